@@ -1,0 +1,4 @@
+package c.c.a.f.transfer;
+
+interface TransferListener {
+}

@@ -1,0 +1,21 @@
+package com.torsabex.management;
+
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
+class TabSelectListener implements OnTabSelectListener {
+    final MainActivity activity;
+
+    TabSelectListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int position) {
+
+    }
+
+    @Override
+    public void b(int position) {
+        activity.vpContent.setCurrentItem(position);
+    }
+}

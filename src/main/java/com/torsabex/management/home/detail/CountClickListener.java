@@ -1,0 +1,23 @@
+package com.torsabex.management.home.detail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click for the count view; a rapid second tap is dropped before reaching onClick.
+ */
+class CountClickListener extends DebouncingOnClickListener {
+    final GoodsDetailActivity_ViewBinding binding;
+    final GoodsDetailActivity activity;
+
+    CountClickListener(GoodsDetailActivity_ViewBinding object, GoodsDetailActivity object2) {
+        binding = object;
+        activity = object2;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

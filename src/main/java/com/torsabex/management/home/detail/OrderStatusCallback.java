@@ -1,0 +1,31 @@
+package com.torsabex.management.home.detail;
+
+import com.torsabex.management.bean.OrderStatusBean;
+import com.torsabex.management.network.ResultSubscriber;
+
+/**
+ * Handles the response to requestOrderStatus. A failure shows the server's message as a toast.
+ */
+class OrderStatusCallback extends ResultSubscriber<OrderStatusBean> {
+    final GoodsDetailPresenter presenter;
+
+    OrderStatusCallback(GoodsDetailPresenter object) {
+        presenter = object;
+    }
+
+    @Override
+    public void onFinish() {
+        // Ends the loading indicator, whichever way the request finished.
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onFailure(String s, String msg) {
+        presenter.view.showToast(msg);
+    }
+
+    @Override
+    public void onSuccess(String s, String msg, OrderStatusBean o) {
+        presenter.view.showOrderStatus(o);
+    }
+}

@@ -1,0 +1,20 @@
+package com.torsabex.management.home.detail;
+
+import com.torsabex.management.image.KeyboardObserver;
+
+class SoftKeyboardListener implements KeyboardObserver.VisibilityListener {
+    final GoodsDetailActivity activity;
+
+    SoftKeyboardListener(GoodsDetailActivity object) {
+        activity = object;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean shown) {
+        // Only the keyboard appearing triggers a scroll, 200 ms later via scrollContent; hiding it
+        // does nothing.
+        if (shown) {
+            activity.scrollContent.postDelayed(new ScrollToSingleAdjTask(this), 200);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.torsabex.management.home.scan;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Forwards a tap on the back arrow to ScanActivity.onClick(), which finishes the screen.
+ */
+class ScanBackClickListener extends b_2 {
+  final ScanActivity_ViewBinding binding;
+  final ScanActivity activity;
+
+  ScanBackClickListener(ScanActivity_ViewBinding binding,
+                        ScanActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View p0) {
+    activity.onClick();
+  }
+}

@@ -1,0 +1,24 @@
+package com.torsabex.management.home.search;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Passes the clicked view on, so that SearchActivity.onClick can dispatch by its id.
+ */
+class SearchButtonClickListener extends b_2 {
+  final SearchActivity_ViewBinding binding;
+  final SearchActivity activity;
+
+  SearchButtonClickListener(SearchActivity_ViewBinding binding,
+                            SearchActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View p0) {
+    activity.onClick(p0);
+  }
+}

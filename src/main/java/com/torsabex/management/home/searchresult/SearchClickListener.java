@@ -1,0 +1,23 @@
+package com.torsabex.management.home.searchresult;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the search view to the activity's shared onClick.
+ */
+class SearchClickListener extends butterknife.a.b_2 {
+  final SearchResultActivity_ViewBinding binding;
+
+  final SearchResultActivity activity;
+
+  SearchClickListener(SearchResultActivity_ViewBinding binding, SearchResultActivity target) {
+    this.binding = binding;
+    activity = target;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onClick(view);
+  }
+
+}

@@ -1,0 +1,28 @@
+package com.torsabex.management.login;
+
+import com.torsabex.management.bean.HttpResult;
+import com.torsabex.management.network.ResultSubscriber;
+
+/**
+ * Result of updatePhone. On success the message is shown, the screen closes and the user returns
+ * to login.
+ */
+class ResetPasswordCallback extends ResultSubscriber<HttpResult> {
+  final PasswordPresenter presenter;
+
+  ResetPasswordCallback(PasswordPresenter target) {
+    presenter = target;
+  }
+
+  @Override public void onFinish() {
+  }
+
+  @Override public void onFailure(String code, String message) {
+    presenter.view.showToast(message);
+  }
+
+  @Override public void onSuccess(String code, String message, HttpResult data) {
+    presenter.view.showToast(message);
+    presenter.view.finishAndGoLogin();
+  }
+}

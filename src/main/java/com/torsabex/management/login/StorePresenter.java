@@ -1,0 +1,16 @@
+package com.torsabex.management.login;
+
+import com.torsabex.management.base.BasePresenter;
+import com.torsabex.management.image.AppState;
+
+public class StorePresenter extends BasePresenter<StoreView> {
+
+    protected StorePresenter(StoreView v) {
+        super(v);
+    }
+
+    public void unsubscribeAll() {
+        view.showLoading();
+        subscribe(BasePresenter.apiService.getStoreList(AppState.sessionToken), new StoreListCallback(this));
+    }
+}

@@ -1,0 +1,25 @@
+package com.torsabex.management.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Bound to rv_my_store. DebouncingOnClickListener filters repeated taps before doClick forwards to
+ * MeFragment.onClick.
+ */
+class MyStoreClickListener extends DebouncingOnClickListener {
+  final MeFragment_ViewBinding binding;
+  final MeFragment fragment;
+
+  MyStoreClickListener(MeFragment_ViewBinding binding, MeFragment fragment) {
+
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

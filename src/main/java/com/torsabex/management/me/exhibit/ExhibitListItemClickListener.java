@@ -1,0 +1,23 @@
+package com.torsabex.management.me.exhibit;
+
+import android.view.View;
+
+import com.torsabex.management.bean.ExhibitListBean;
+
+class ExhibitListItemClickListener implements View.OnClickListener {
+
+  final ExhibitListAdapter adapter;
+
+  final ExhibitListAdapter.RecentOrderHodler holder;
+
+  ExhibitListItemClickListener(ExhibitListAdapter adapter, ExhibitListAdapter.RecentOrderHodler holder) {
+    this.adapter = adapter;
+    this.holder = holder;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Position is read at click time, so it must not run while the holder has no position (-1).
+    ExhibitDetailActivity.start(holder.itemView.getContext(), (ExhibitListBean) adapter.items.get(holder.getAdapterPosition()), adapter.type);
+  }
+}

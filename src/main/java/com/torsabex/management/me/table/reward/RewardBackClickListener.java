@@ -1,0 +1,24 @@
+package com.torsabex.management.me.table.reward;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends back-icon taps to onClick. The debouncing base drops a tap that follows another too
+ * closely.
+ */
+class RewardBackClickListener extends DebouncingOnClickListener {
+  final RewardQueryActivity_ViewBinding binding;
+  final RewardQueryActivity activity;
+
+  RewardBackClickListener(RewardQueryActivity_ViewBinding binding, RewardQueryActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

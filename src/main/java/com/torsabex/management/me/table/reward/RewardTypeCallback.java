@@ -1,0 +1,35 @@
+package com.torsabex.management.me.table.reward;
+
+import com.torsabex.management.bean.RewardTypeBean;
+import com.torsabex.management.network.ResultSubscriber;
+
+import java.util.List;
+
+/**
+ * Hands the reward types to the view. A failure closes the screen through onLoadFailed, and
+ * onFinish hides the loading indicator.
+ */
+class RewardTypeCallback extends ResultSubscriber<List<RewardTypeBean>> {
+	final RewardPresenter presenter;
+
+	RewardTypeCallback(RewardPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onFinish() {
+		presenter.view.hideLoading();
+	}
+
+	@Override
+	public void onFailure(String msg, String errCode) {
+		// The user sees the error code, not the message, before the screen is closed.
+		presenter.view.showToast(errCode);
+		presenter.view.onLoadFailed();
+	}
+
+	@Override
+	public void onSuccess(String msg, String time, List<RewardTypeBean> result) {
+		presenter.view.showTypes(result);
+	}
+}

@@ -1,0 +1,4 @@
+package com.torsabex.management.model;
+
+public class OrderBean2 {
+}

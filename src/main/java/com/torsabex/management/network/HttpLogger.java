@@ -1,0 +1,17 @@
+package com.torsabex.management.network;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+class HttpLogger implements HttpLoggingInterceptor.Logger {
+
+    final ApiClientFactory factory;
+
+    HttpLogger(final ApiClientFactory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public void log(String message) {
+        f.a.b_2.a("OkHttp").a(message);
+    }
+}
