@@ -15,7 +15,7 @@ class CodeCountDownTimer extends CountDownTimer {
   @Override public void onFinish() {
     activity.tvSentCode.setText("发送验证码");
     activity.tvSentCode.setEnabled(true);
-    activity.sendingCode = false;
+    activity.codeSent = false;
   }
 
   @Override public void onTick(long millisUntilFinished) {

@@ -186,7 +186,9 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter>
         boolean isRemember = PrefUtil.getBoolean(this, "rememberPwd", true);
         ivRememberPwd.setChecked(isRemember);
         etName.setText(name);
-        TextUtils.isEmpty(password);
+        if (isRemember && !TextUtils.isEmpty(password)) {
+            etPassword.setText(new String(Base64.decode(password, Base64.NO_WRAP)));
+        }
         if (!isServiceAgreed()) {
             showServiceDialog();
         }

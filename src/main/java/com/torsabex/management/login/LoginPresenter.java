@@ -14,6 +14,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
   public void login(String account, String code, String serviceKey) {
     // Loading is shown before subscribing, and LoginResultCallback.onFinish hides it again.
     view.showLoading();
-    subscribe(api.login(account, code, serviceKey), new LoginResultCallback(this));
+    subscribe2(api.login(account, code, serviceKey), new LoginResultCallback(this));
   }
 }

@@ -11,16 +11,16 @@ public class PasswordPresenter extends BasePresenter<PasswordView> {
 
   public void sendVerifyCode(String flag, String phone, String serviceKey) {
     // The api takes phone before flag, the reverse of this method's parameter order.
-    subscribe(api.sendVerifyCode(phone, flag, serviceKey), new SendCodeCallback(this));
+    subscribe2(api.getSecurityKey(phone, flag, serviceKey), new SendCodeCallback(this));
   }
 
   public void updatePhone(String oldPhone, String newPhone, String code, String serviceKey) {
     // The session token comes from AppState, not from the caller.
-    subscribe(api.updatePhone(AppState.sessionToken, oldPhone, newPhone, code, serviceKey), new ResetPasswordCallback(this));
+    subscribe2(api.bindDevice(AppState.sessionToken, oldPhone, newPhone, code, serviceKey), new ResetPasswordCallback(this));
   }
 
   public void changePassword(String sessionToken, String username, String password, String code) {
     // The api takes username before sessionToken, the reverse of this method's parameter order.
-    subscribe(api.changePassword(username, sessionToken, password, code), new ChangePasswordCallback(this));
+    subscribe2(api.resetPassword(username, sessionToken, password, code), new ChangePasswordCallback(this));
   }
 }

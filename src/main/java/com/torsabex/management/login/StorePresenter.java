@@ -11,6 +11,6 @@ public class StorePresenter extends BasePresenter<StoreView> {
 
     public void unsubscribeAll() {
         view.showLoading();
-        subscribe(BasePresenter.apiService.getStoreList(AppState.sessionToken), new StoreListCallback(this));
+        subscribe2(api.getStoreList(AppState.sessionToken), new StoreListCallback(this));
     }
 }

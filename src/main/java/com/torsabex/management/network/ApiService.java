@@ -19,9 +19,9 @@ import com.torsabex.management.bean.StockAdjustBean;
 import com.torsabex.management.bean.StoreBean;
 import com.torsabex.management.bean.UserBean;
 
-import e.a.b_2;
-import e.a.d_2;
-import e.a.l;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -39,10 +39,10 @@ public interface ApiService {
      * @param pwd      密码
      * @param deviceId 设备Id
      */
-    @d_2
-    @l("login")
-    Observable<HttpResult<UserBean>> login(@b_2("username") String phone, @b_2("password") String pwd,
-                                                   @b_2("imei") String deviceId);
+    @FormUrlEncoded
+    @POST("login")
+    Observable<HttpResult<UserBean>> login(@Field("username") String phone, @Field("password") String pwd,
+                                                   @Field("imei") String deviceId);
 
     /**
      * 获取验证码
@@ -51,10 +51,10 @@ public interface ApiService {
      * @param userName 用户名
      * @param type     验证码类型
      */
-    @d_2
-    @l("getSecurityKey")
-    Observable<HttpResult> getSecurityKey(@b_2("phone") String phone, @b_2("username") String userName,
-                                          @b_2("codeType") String type);
+    @FormUrlEncoded
+    @POST("getSecurityKey")
+    Observable<HttpResult> getSecurityKey(@Field("phone") String phone, @Field("username") String userName,
+                                          @Field("codeType") String type);
 
     /**
      * 重置密码接口
@@ -64,10 +64,10 @@ public interface ApiService {
      * @param code     验证码
      * @param pwd      新密码
      */
-    @d_2
-    @l("resetPassword")
-    Observable<HttpResult<UserBean>> resetPassword(@b_2("phone") String phone, @b_2("username") String userName,
-                                                   @b_2("code") String code, @b_2("password") String pwd);
+    @FormUrlEncoded
+    @POST("resetPassword")
+    Observable<HttpResult<UserBean>> resetPassword(@Field("phone") String phone, @Field("username") String userName,
+                                                   @Field("code") String code, @Field("password") String pwd);
 
     /**
      * 绑定设备
@@ -78,18 +78,18 @@ public interface ApiService {
      * @param code     验证码
      * @param type     验证码类型
      */
-    @d_2
-    @l("deviceBind")
-    Observable<HttpResult> bindDevice(@b_2("userid") String userId, @b_2("phone") String phone,
-                                           @b_2("imei") String deviceId, @b_2("code") String code,
-                                           @b_2("codeType") String type);
+    @FormUrlEncoded
+    @POST("deviceBind")
+    Observable<HttpResult> bindDevice(@Field("userid") String userId, @Field("phone") String phone,
+                                           @Field("imei") String deviceId, @Field("code") String code,
+                                           @Field("codeType") String type);
 
     /**
      * 获取门店列表接口
      */
-    @d_2
-    @l("getStoreList")
-    Observable<HttpResult<List<StoreBean>>> getStoreList(@b_2("userid") String userId);
+    @FormUrlEncoded
+    @POST("getStoreList")
+    Observable<HttpResult<List<StoreBean>>> getStoreList(@Field("userid") String userId);
 
     /**
      * 获取通知列表
@@ -97,10 +97,10 @@ public interface ApiService {
      * @param userId  用户Id
      * @param storeId 门店Id
      */
-    @d_2
-    @l("getNoticeList")
-    Observable<HttpResult<List<NoticeBean>>> getNoticeList(@b_2("userid") String userId,
-                                                                   @b_2("storeId") String storeId);
+    @FormUrlEncoded
+    @POST("getNoticeList")
+    Observable<HttpResult<List<NoticeBean>>> getNoticeList(@Field("userid") String userId,
+                                                                   @Field("storeId") String storeId);
 
     // ========================================================================================
     // ========================================订货模块=========================================
@@ -112,10 +112,10 @@ public interface ApiService {
      * @param userId 用户Id
      * @param term   季度
      */
-    @d_2
-    @l("getExhibitStore")
-    Observable<HttpResult<List<ExhibitStoreBean>>> getExhibitStore(@b_2("userid") String userId,
-                                                                   @b_2("settleno") String term);
+    @FormUrlEncoded
+    @POST("getExhibitStore")
+    Observable<HttpResult<List<ExhibitStoreBean>>> getExhibitStore(@Field("userid") String userId,
+                                                                   @Field("settleno") String term);
 
     /**
      * 获取商品类型
@@ -123,10 +123,10 @@ public interface ApiService {
      * @param userId 用户Id
      * @param gid    门店Id
      */
-    @d_2
-    @l("goodsTypeTree")
-    Observable<HttpResult<List<GoodsTypeBean>>> getGoodsTypeTree(@b_2("userid") String userId,
-                                                                 @b_2("storeid") String gid);
+    @FormUrlEncoded
+    @POST("goodsTypeTree")
+    Observable<HttpResult<List<GoodsTypeBean>>> getGoodsTypeTree(@Field("userid") String userId,
+                                                                 @Field("storeid") String gid);
 
 
     /**
@@ -138,13 +138,13 @@ public interface ApiService {
      * @param sortType  排序方式
      * @param page      页码
      */
-    @d_2
-    @l("goodsListByType")
-    Observable<HttpResult<List<GoodsBean>>> getGoodsByType(@b_2("userid") String userId,
-                                                           @b_2("storeid") String gid,
-                                                           @b_2("classNo") String classNo,
-                                                           @b_2("sort") int sortType,
-                                                           @b_2("page") int page);
+    @FormUrlEncoded
+    @POST("goodsListByType")
+    Observable<HttpResult<List<GoodsBean>>> getGoodsByType(@Field("userid") String userId,
+                                                           @Field("storeid") String gid,
+                                                           @Field("classNo") String classNo,
+                                                           @Field("sort") int sortType,
+                                                           @Field("page") int page);
 
     /**
      * 商品搜索
@@ -154,12 +154,12 @@ public interface ApiService {
      * @param query     搜索关键词
      * @param page      页码
      */
-    @d_2
-    @l("goodsListByQuery")
-    Observable<HttpResult<List<GoodsBean>>> searchGoods(@b_2("userid") String userId,
-                                                        @b_2("storeid") String gid,
-                                                        @b_2("query") String query,
-                                                        @b_2("page") int page);
+    @FormUrlEncoded
+    @POST("goodsListByQuery")
+    Observable<HttpResult<List<GoodsBean>>> searchGoods(@Field("userid") String userId,
+                                                        @Field("storeid") String gid,
+                                                        @Field("query") String query,
+                                                        @Field("page") int page);
 
 
     /**
@@ -175,17 +175,17 @@ public interface ApiService {
      * @param high        旧最大库存量
      * @param cur         旧当前库存量
      */
-    @d_2
-    @l("adjustGoodsData")
-    Observable<HttpResult<StockAdjustBean>> adjustGoodsStock(@b_2("userid") String userId,
-                                                             @b_2("storeid") String gid,
-                                                             @b_2("gid") String gds,
-                                                             @b_2("newlow") int newLow,
-                                                             @b_2("newhigh") int newHigh,
-                                                             @b_2("newcur") int newCur,
-                                                             @b_2("low") int low,
-                                                             @b_2("high") int high,
-                                                             @b_2("cur") int cur);
+    @FormUrlEncoded
+    @POST("adjustGoodsData")
+    Observable<HttpResult<StockAdjustBean>> adjustGoodsStock(@Field("userid") String userId,
+                                                             @Field("storeid") String gid,
+                                                             @Field("gid") String gds,
+                                                             @Field("newlow") int newLow,
+                                                             @Field("newhigh") int newHigh,
+                                                             @Field("newcur") int newCur,
+                                                             @Field("low") int low,
+                                                             @Field("high") int high,
+                                                             @Field("cur") int cur);
 
 
     /**
@@ -197,13 +197,13 @@ public interface ApiService {
      * @param goodsId   商品Id
      * @param goodsNum  订货数量
      */
-    @d_2
-    @l("addGoodsCart")
-    Observable<HttpResult<OrderStatusBean>> addGoodsToCart(@b_2("userid") String userId,
-                                                       @b_2("storeid") String gid,
-                                                       @b_2("storeCode") String storeCode,
-                                                       @b_2("gid") String goodsId,
-                                                       @b_2("count") int goodsNum);
+    @FormUrlEncoded
+    @POST("addGoodsCart")
+    Observable<HttpResult<OrderStatusBean>> addGoodsToCart(@Field("userid") String userId,
+                                                       @Field("storeid") String gid,
+                                                       @Field("storeCode") String storeCode,
+                                                       @Field("gid") String goodsId,
+                                                       @Field("count") int goodsNum);
 
     /**
      * 获取草稿单商品
@@ -211,10 +211,10 @@ public interface ApiService {
      * @param userId    用户Id
      * @param gid       门店全局Id
      */
-    @d_2
-    @l("getDraftGoods")
-    Observable<HttpResult<List<ShoppingCartBean>>> getDraftGoods(@b_2("userid") String userId,
-                                                                 @b_2("storeid") String gid);
+    @FormUrlEncoded
+    @POST("getDraftGoods")
+    Observable<HttpResult<List<ShoppingCartBean>>> getDraftGoods(@Field("userid") String userId,
+                                                                 @Field("storeid") String gid);
 
 
     /**
@@ -224,11 +224,11 @@ public interface ApiService {
      * @param gid       门店全局Id
      * @param goodsId   商品Id
      */
-    @d_2
-    @l("delDraftGoods")
-    Observable<HttpResult> deleteDraftGoods(@b_2("userid") String userId,
-                                            @b_2("storeid") String gid,
-                                            @b_2("goodsid") String goodsId);
+    @FormUrlEncoded
+    @POST("delDraftGoods")
+    Observable<HttpResult> deleteDraftGoods(@Field("userid") String userId,
+                                            @Field("storeid") String gid,
+                                            @Field("goodsid") String goodsId);
 
 
     /**
@@ -238,11 +238,11 @@ public interface ApiService {
      * @param gid       门店全局Id
      * @param isSave    提交类型
      */
-    @d_2
-    @l("orderSubmit")
-    Observable<HttpResult> submitOrder(@b_2("userid") String userId,
-                                            @b_2("storeid") String gid,
-                                            @b_2("submittype") int isSave);
+    @FormUrlEncoded
+    @POST("orderSubmit")
+    Observable<HttpResult> submitOrder(@Field("userid") String userId,
+                                            @Field("storeid") String gid,
+                                            @Field("submittype") int isSave);
 
     /**
      * 设置购物车商品选中状态
@@ -252,12 +252,12 @@ public interface ApiService {
      * @param cartId    购物车Id
      * @param isChecked 是否选中
      */
-    @d_2
-    @l("changeCartGoodsChecked")
-    Observable<HttpResult<String>> setCartGoodsChecked(@b_2("userid") String userId,
-                                               @b_2("storeid") String gid,
-                                               @b_2("gid") String cartId,
-                                               @b_2("isChecked") int isChecked);
+    @FormUrlEncoded
+    @POST("changeCartGoodsChecked")
+    Observable<HttpResult<String>> setCartGoodsChecked(@Field("userid") String userId,
+                                               @Field("storeid") String gid,
+                                               @Field("gid") String cartId,
+                                               @Field("isChecked") int isChecked);
 
     /**
      * 编辑购物车
@@ -267,12 +267,12 @@ public interface ApiService {
      * @param cartId    购物车Id
      * @param goodsNum  商品订货数量
      */
-    @d_2
-    @l("updataCart")
-    Observable<HttpResult<OrderStatusBean>> updateCart(@b_2("userid") String userId,
-                                               @b_2("storeid") String gid,
-                                               @b_2("gid") String cartId,
-                                               @b_2("count") int goodsNum);
+    @FormUrlEncoded
+    @POST("updataCart")
+    Observable<HttpResult<OrderStatusBean>> updateCart(@Field("userid") String userId,
+                                               @Field("storeid") String gid,
+                                               @Field("gid") String cartId,
+                                               @Field("count") int goodsNum);
 
 
     /**
@@ -281,11 +281,11 @@ public interface ApiService {
      * @param diffDate  缺货天数
      * @param pageindex 页码
      */
-    @d_2
-    @l("AppTeachGoodsDateDiff.ashx")
-    Observable<HttpResult<List<QuehuoBean>>> getQuehuoList(@b_2("st") String st,
-                                                           @b_2("diffDate") String diffDate,
-                                                           @b_2("pageindex") int pageindex);
+    @FormUrlEncoded
+    @POST("AppTeachGoodsDateDiff.ashx")
+    Observable<HttpResult<List<QuehuoBean>>> getQuehuoList(@Field("st") String st,
+                                                           @Field("diffDate") String diffDate,
+                                                           @Field("pageindex") int pageindex);
 
     /**
      * 设置加盟方式
@@ -294,11 +294,11 @@ public interface ApiService {
      * @param storeId      门店Id
      * @param projectValue 项目设置的值
      */
-    @d_2
-    @l("changeStoreAlcmethod")
-    Observable<HttpResult> changeStoreAlcMethod(@b_2("userid") String userId,
-                                                @b_2("storegid") String storeId,
-                                                @b_2("alcmethod") String projectValue);
+    @FormUrlEncoded
+    @POST("changeStoreAlcmethod")
+    Observable<HttpResult> changeStoreAlcMethod(@Field("userid") String userId,
+                                                @Field("storegid") String storeId,
+                                                @Field("alcmethod") String projectValue);
 
     /**
      * 修改项目一级审核结果
@@ -308,12 +308,12 @@ public interface ApiService {
      * @param type      申请提报类型
      * @param remark    一级审核备注
      */
-    @d_2
-    @l("setFirstAudit")
-    Observable<HttpResult> setFirstAudit(@b_2("userid") String userId,
-                                         @b_2("project_store_id") String storeId,
-                                         @b_2("type") int type,
-                                         @b_2("firstRemark") String remark);
+    @FormUrlEncoded
+    @POST("setFirstAudit")
+    Observable<HttpResult> setFirstAudit(@Field("userid") String userId,
+                                         @Field("project_store_id") String storeId,
+                                         @Field("type") int type,
+                                         @Field("firstRemark") String remark);
 
     /**
      * 修改项目一级审核状态
@@ -322,11 +322,11 @@ public interface ApiService {
      * @param storeId 门店全局Id
      * @param state   申请的状态
      */
-    @d_2
-    @l("projectFirstStateChange")
-    Observable<HttpResult> changeProjectFirstState(@b_2("userid") String userId,
-                                            @b_2("projectstoreid") String storeId,
-                                            @b_2("state") int state);
+    @FormUrlEncoded
+    @POST("projectFirstStateChange")
+    Observable<HttpResult> changeProjectFirstState(@Field("userid") String userId,
+                                            @Field("projectstoreid") String storeId,
+                                            @Field("state") int state);
 
     /**
      * 修改项目报名审核状态
@@ -335,11 +335,11 @@ public interface ApiService {
      * @param storeId 门店全局Id
      * @param state   申请的状态
      */
-    @d_2
-    @l("projectEnrollAudit")
-    Observable<HttpResult> changeProjectEnrollAudit(@b_2("userid") String userId,
-                                              @b_2("projectstoreid") String storeId,
-                                              @b_2("state") int state);
+    @FormUrlEncoded
+    @POST("projectEnrollAudit")
+    Observable<HttpResult> changeProjectEnrollAudit(@Field("userid") String userId,
+                                              @Field("projectstoreid") String storeId,
+                                              @Field("state") int state);
 
     /**
      * 获取项目列表
@@ -348,11 +348,11 @@ public interface ApiService {
      * @param storeId 门店全局Id
      * @param termNo  季度
      */
-    @d_2
-    @l("getExhibitProjectByStore")
-    Observable<HttpResult<List<ExhibitListBean>>> getExhibitProjects(@b_2("userid") String userId,
-                                                                     @b_2("storeid") String storeId,
-                                                                     @b_2("settleno") String termNo);
+    @FormUrlEncoded
+    @POST("getExhibitProjectByStore")
+    Observable<HttpResult<List<ExhibitListBean>>> getExhibitProjects(@Field("userid") String userId,
+                                                                     @Field("storeid") String storeId,
+                                                                     @Field("settleno") String termNo);
 
     /**
      * 获取兑奖商品分类
@@ -360,10 +360,10 @@ public interface ApiService {
      * @param userId  用户Id
      * @param gid     门店全局Id
      */
-    @d_2
-    @l("getClaimPrizeSort")
-    Observable<HttpResult<List<RewardTypeBean>>> getRewardSorts(@b_2("userid") String userId,
-                                                @b_2("storeid") String gid);
+    @FormUrlEncoded
+    @POST("getClaimPrizeSort")
+    Observable<HttpResult<List<RewardTypeBean>>> getRewardSorts(@Field("userid") String userId,
+                                                @Field("storeid") String gid);
 
     /**
      * 获取兑奖商品
@@ -373,12 +373,12 @@ public interface ApiService {
      * @param gds        商品分类
      * @param goodsName  商品名称
      */
-    @d_2
-    @l("getClaimPrizeGoods")
-    Observable<HttpResult<List<RewardGoodsBean>>> getRewardGoods(@b_2("userid") String userId,
-                                                @b_2("storeid") String gid,
-                                                @b_2("sortCode") int gds,
-                                                @b_2("goodsName") String goodsName);
+    @FormUrlEncoded
+    @POST("getClaimPrizeGoods")
+    Observable<HttpResult<List<RewardGoodsBean>>> getRewardGoods(@Field("userid") String userId,
+                                                @Field("storeid") String gid,
+                                                @Field("sortCode") int gds,
+                                                @Field("goodsName") String goodsName);
 
     // ========================================================================================
     // ========================================订单模块=========================================
@@ -392,12 +392,12 @@ public interface ApiService {
      * @param dateStart 开始时间
      * @param dateEnd   结束时间
      */
-    @d_2
-    @l("getStoreCycelAndStkAmount")
-    Observable<HttpResult<List<OrderCollectionBean>>> getStoreCycleStock(@b_2("userid") String userId,
-                                                             @b_2("storeid") String gid,
-                                                             @b_2("startDate") long dateStart,
-                                                             @b_2("endDate") long dateEnd);
+    @FormUrlEncoded
+    @POST("getStoreCycelAndStkAmount")
+    Observable<HttpResult<List<OrderCollectionBean>>> getStoreCycleStock(@Field("userid") String userId,
+                                                             @Field("storeid") String gid,
+                                                             @Field("startDate") long dateStart,
+                                                             @Field("endDate") long dateEnd);
 
     /**
      * 获取订单列表
@@ -407,12 +407,12 @@ public interface ApiService {
      * @param dateStart 开始时间
      * @param dateEnd   结束时间
      */
-    @d_2
-    @l("getOrderList")
-    Observable<HttpResult<List<OrderBean>>> getOrderList(@b_2("userid") String userId,
-                                                     @b_2("storeid") String gid,
-                                                     @b_2("startDate") long dateStart,
-                                                     @b_2("endDate") long dateEnd);
+    @FormUrlEncoded
+    @POST("getOrderList")
+    Observable<HttpResult<List<OrderBean>>> getOrderList(@Field("userid") String userId,
+                                                     @Field("storeid") String gid,
+                                                     @Field("startDate") long dateStart,
+                                                     @Field("endDate") long dateEnd);
 
     /**
      * 获取订单详情
@@ -421,11 +421,11 @@ public interface ApiService {
      * @param gid       门店Id
      * @param orderId   订单Id
      */
-    @d_2
-    @l("getOrderDetail")
-    Observable<HttpResult<List<OrderDetailBean>>> getOrderDetail(@b_2("userid") String userId,
-                                                                 @b_2("storeid") String gid,
-                                                                 @b_2("uuid") String orderId);
+    @FormUrlEncoded
+    @POST("getOrderDetail")
+    Observable<HttpResult<List<OrderDetailBean>>> getOrderDetail(@Field("userid") String userId,
+                                                                 @Field("storeid") String gid,
+                                                                 @Field("uuid") String orderId);
 
     /**
      * 获取最近订单
@@ -433,8 +433,8 @@ public interface ApiService {
      * @param userId    用户Id
      * @param gid       门店Id
      */
-    @d_2
-    @l("getRecentOrder")
-    Observable<HttpResult<List<RecentOrderBean>>> getRecentOrders(@b_2("userid") String userId,
-                                                                  @b_2("storeid") String gid);
+    @FormUrlEncoded
+    @POST("getRecentOrder")
+    Observable<HttpResult<List<RecentOrderBean>>> getRecentOrders(@Field("userid") String userId,
+                                                                  @Field("storeid") String gid);
 }

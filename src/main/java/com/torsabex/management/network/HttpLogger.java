@@ -12,6 +12,6 @@ class HttpLogger implements HttpLoggingInterceptor.Logger {
 
     @Override
     public void log(String message) {
-        f.a.b_2.a("OkHttp").a(message);
+        timber.log.Timber.tag("OkHttp").d(message);
     }
 }
