@@ -40,7 +40,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class HomeFragment extends BasePresenterFragment<HomePresenter>
     implements GoodsBigTypeAdapter.OnBigTypeSelectedListener, GoodsSmallTypeAdapter.OnSmallTypeSelectedListener,
-    GoodsSortAdapter.OnSortClickListener, com.aspsine.swipetoloadlayout.b_2, com.aspsine.swipetoloadlayout.a_2,
+    GoodsSortAdapter.OnSortClickListener, com.aspsine.swipetoloadlayout.OnRefreshListener, com.aspsine.swipetoloadlayout.OnLoadMoreListener,
     GoodsAdapter.OnGoodsActionListener, HomeView {
 
   ImageView ivScan;
@@ -98,14 +98,14 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter>
 
 
   // Opens the scanner if the camera permission is held, otherwise asks for it with request code 3
-  @d.a.a.a_2(3)
+  @pub.devrel.easypermissions.AfterPermissionGranted(3)
   private void startScan() {
     String[] permissions = {"android.permission.CAMERA"};
-    if (d.a.a.d_2.a(getContext(), permissions)) {
+    if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(getContext(), permissions)) {
       ScanActivity.start(getActivity());
     } else {
       // The request code must stay equal to the 3 in the annotation above.
-      d.a.a.d_2.a(this, getString(R.string.permission_tip), 3, permissions);
+      pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, getString(R.string.permission_tip), 3, permissions);
     }
   }
 
@@ -293,7 +293,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter>
    * Loads the next page using the same filter and sort.
    */
   @Override
-  public void f() {
+  public void onLoadMore() {
     page += 1;
     presenter.loadGoods(classNo, sortType, page);
   }
@@ -354,6 +354,6 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter>
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    d.a.a.d_2.a(requestCode, permissions, grantResults, this);
+    pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
   }
 }

@@ -35,8 +35,8 @@ class StockAdjustClickListener implements View.OnClickListener{
       return;
     }
     // For packs larger than one, a non-zero upper limit must exceed the lower limit by at least half a pack
-    if (adapter.goods.get(holder.getAdapterPosition()).stkoutqpc > 1 && Double.parseDouble(holder.etStockUp.getText().toString()) != 0
-        && Double.parseDouble(holder.etStockUp.getText().toString()) - Double.parseDouble(holder.etStockDown.getText().toString()) < adapter.goods.get(holder.getAdapterPosition()).stkoutqpc / 2) {
+    if (adapter.goodsList.get(holder.getAdapterPosition()).stkoutqpc > 1 && Double.parseDouble(holder.etStockUp.getText().toString()) != 0
+        && Double.parseDouble(holder.etStockUp.getText().toString()) - Double.parseDouble(holder.etStockDown.getText().toString()) < adapter.goodsList.get(holder.getAdapterPosition()).stkoutqpc / 2) {
       ToastUtil.getInstance().show("上限减下限必须大于等于半个进货规格");
       return;
     }

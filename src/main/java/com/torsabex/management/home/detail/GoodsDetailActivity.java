@@ -306,13 +306,13 @@ public class GoodsDetailActivity extends BasePresenterActivity<GoodsDetailPresen
 
 
     // 核对、请求相关权限
-    @d.a.a.a_2(3)
+    @pub.devrel.easypermissions.AfterPermissionGranted(3)
     private void checkPermissionAndConnect() {
         // Android requires location permission for Bluetooth LE scanning, so printing needs it
         // before any scan.
         String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         // 动态请求权限
-        if (d.a.a.d_2.a(this, perms)) {
+        if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, perms)) {
             // 已经有请求的权限，去连接
 
             // 如果列表里面没有数据，先扫描，拿到数据后使用
@@ -331,7 +331,7 @@ public class GoodsDetailActivity extends BasePresenterActivity<GoodsDetailPresen
 
         } else {
             // 动态授权
-            d.a.a.d_2.a(this, "连接打印机需要定位权限", 3, perms);
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, "连接打印机需要定位权限", 3, perms);
         }
     }
 
@@ -372,7 +372,7 @@ public class GoodsDetailActivity extends BasePresenterActivity<GoodsDetailPresen
      *
      * @param printerDevice 打印机
      */
-    private void connectDevice(c_2 printerDevice) {
+    void connectDevice(c_2 printerDevice) {
         a_2.g().a(printerDevice, new PrinterConnectCallback(this));
     }
 
@@ -381,7 +381,7 @@ public class GoodsDetailActivity extends BasePresenterActivity<GoodsDetailPresen
      *
      * @param printerDevice 打印机
      */
-    private void printLabel(c_2 printerDevice) {
+    void printLabel(c_2 printerDevice) {
         // The service UUID here must equal the one scanned for in startScan.
         a_2.g().a(printerDevice, "000018F0-0000-1000-8000-00805f9b34fb", "00002AF1-0000-1000-8000-00805f9b34fb", buildLabelCommands(), new PrinterCallback(this));
     }
@@ -433,7 +433,7 @@ public class GoodsDetailActivity extends BasePresenterActivity<GoodsDetailPresen
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        d.a.a.d_2.a(requestCode, permissions, grantResults, this);
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.torsabex.management.home.scan;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a tap on the back arrow to ScanActivity.onClick(), which finishes the screen.
  */
-class ScanBackClickListener extends b_2 {
+class ScanBackClickListener extends DebouncingOnClickListener {
   final ScanActivity_ViewBinding binding;
   final ScanActivity activity;
 
@@ -18,7 +18,7 @@ class ScanBackClickListener extends b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     activity.onClick();
   }
 }

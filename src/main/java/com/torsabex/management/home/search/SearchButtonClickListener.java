@@ -2,12 +2,12 @@ package com.torsabex.management.home.search;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view on, so that SearchActivity.onClick can dispatch by its id.
  */
-class SearchButtonClickListener extends b_2 {
+class SearchButtonClickListener extends DebouncingOnClickListener {
   final SearchActivity_ViewBinding binding;
   final SearchActivity activity;
 
@@ -18,7 +18,7 @@ class SearchButtonClickListener extends b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     activity.onClick(p0);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.torsabex.management.R;
 
@@ -23,14 +23,14 @@ public class SearchHistoryAdapter$SearchHistoryHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.tvHistoryName = c_2.c(source, R.id.tv_history_name, "field 'tvHistoryName'", TextView.class);
-    target.tvHistoryClear = c_2.c(source, R.id.tv_history_clear, "field 'tvHistoryClear'", TextView.class);
-    target.flClearLayout = c_2.c(source, R.id.fl_clear_layout, "field 'flClearLayout'", FrameLayout.class);
+    target.tvHistoryName = Utils.findRequiredViewAsType(source, R.id.tv_history_name, "field 'tvHistoryName'", TextView.class);
+    target.tvHistoryClear = Utils.findRequiredViewAsType(source, R.id.tv_history_clear, "field 'tvHistoryClear'", TextView.class);
+    target.flClearLayout = Utils.findRequiredViewAsType(source, R.id.fl_clear_layout, "field 'flClearLayout'", FrameLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     SearchHistoryAdapter.SearchHistoryHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the search view to the activity's shared onClick.
  */
-class SearchClickListener extends butterknife.a.b_2 {
+class SearchClickListener extends butterknife.internal.DebouncingOnClickListener {
   final SearchResultActivity_ViewBinding binding;
 
   final SearchResultActivity activity;
@@ -16,7 +16,7 @@ class SearchClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClick(view);
   }
 

@@ -37,7 +37,7 @@ import rx.Subscription;
  * and cart changes posted on the bus are applied to rows here.
  */
 public class SearchResultActivity extends BasePresenterActivity<SearchResultPresenter>
-        implements com.aspsine.swipetoloadlayout.b_2, com.aspsine.swipetoloadlayout.a_2, SearchResultView,
+        implements com.aspsine.swipetoloadlayout.OnRefreshListener, com.aspsine.swipetoloadlayout.OnLoadMoreListener, SearchResultView,
         GoodsAdapter.OnGoodsActionListener {
 
     ImageView ivBack;
@@ -73,15 +73,15 @@ public class SearchResultActivity extends BasePresenterActivity<SearchResultPres
     /**
      * Request code 3 must match the code passed to the permission request below.
      */
-    @d.a.a.a_2(3)
+    @pub.devrel.easypermissions.AfterPermissionGranted(3)
     private void requestScanPermission() {
         String[] permissions = new String[]{Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-        if (d.a.a.d_2.a(this, permissions)) {
+        if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, permissions)) {
             ScanActivity.start(this);
         } else {
-            d.a.a.d_2.a(this, getString(R.string.permission_tip),
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, getString(R.string.permission_tip),
                     3, permissions);
         }
     }
@@ -216,7 +216,7 @@ public class SearchResultActivity extends BasePresenterActivity<SearchResultPres
 
     // Loads the next page of results
     @Override
-    public void f() {
+    public void onLoadMore() {
         // The page is raised before the request, so showGoods and onLoadFailed treat the result as
         // a later page.
         pageIndex++;
@@ -252,6 +252,6 @@ public class SearchResultActivity extends BasePresenterActivity<SearchResultPres
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        d.a.a.d_2.a(requestCode, permissions, grantResults, this);
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

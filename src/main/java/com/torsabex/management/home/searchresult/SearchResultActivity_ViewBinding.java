@@ -30,25 +30,25 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = butterknife.a.c_2.a(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = butterknife.a.c_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = butterknife.internal.Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new BackClickListener(this, target));
-    view = butterknife.a.c_2.a(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
-    target.tvSearch = butterknife.a.c_2.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
+    target.tvSearch = butterknife.internal.Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     searchView = view;
     view.setOnClickListener(new SearchClickListener(this, target));
-    target.swipeTarget = butterknife.a.c_2.c(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
-    target.swipeToLoadLayout = butterknife.a.c_2.c(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+    target.swipeTarget = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
+    target.swipeToLoadLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
     // The scan view gets only a click listener; no field of the activity keeps it.
-    view = butterknife.a.c_2.a(source, R.id.iv_scan, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_scan, "method 'onClick'");
     scanView = view;
     view.setOnClickListener(new ScanClickListener(this, target));
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     SearchResultActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is set to null first so that a repeat call fails fast.
