@@ -16,19 +16,17 @@ public class SearchHistoryManager {
 
     private static final String PREFS = "search_history";
     private static final String KEY = "history";
-    private static SearchHistoryManager instance;
-
     private final SharedPreferences preferences;
 
     private SearchHistoryManager(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    public static synchronized SearchHistoryManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new SearchHistoryManager(context);
-        }
-        return instance;
+    /**
+     * Cheap: each call reads the current application's preferences, so nothing stale is kept.
+     */
+    public static SearchHistoryManager getInstance(Context context) {
+        return new SearchHistoryManager(context);
     }
 
     /**
