@@ -4,6 +4,13 @@
  * network/ApiService is a form-encoded POST under /app/ answering {"code","message","objs"};
  * "1000" is success. GET /app/<file> serves the pictures named in the data. Each area of the app
  * registers its paths from its own class (LoginPaths, ...).
+ *
+ * The lists of the state that several areas share:
+ * users {userId, usercode (the log-in name), password, name, phone, imei, status, stores [storeid]};
+ * stores {storeid, storename, storecode, isshow}; goods {the fields of GoodsBean that don't depend on
+ * the store, classNo, flags hot/promo/new/points}; carts {userid, storeid, gid, qty (pieces),
+ * ischecked (0/1)}; orders {uuid, indentcode, userid, storeid, storecode, fildate (yyyy-MM-dd HH:mm:ss),
+ * state, applytype (the submit type), lines [{gid, gdname, munit, pric, qty, yyqty}]}.
  */
 package com.torsabex.stub;
 
@@ -56,6 +63,11 @@ public class BackendServer {
     public BackendServer() throws IOException {
         reset();
         LoginPaths.register(this);
+        GoodsPaths.register(this);
+        CartPaths.register(this);
+        MePaths.register(this);
+        ExhibitPaths.register(this);
+        ReportPaths.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/app/", this::handle);
         http.start();
