@@ -130,7 +130,7 @@ public class ExhibitCenterActivity extends BasePresenterActivity<ExhibitStorePre
     @Override
     public void onRefresh() {
         // month is computed once in onCreate and is not recomputed on later refreshes.
-        presenter.loadStores(month);
+        presenter.loadStoreList(month);
     }
 
     /**

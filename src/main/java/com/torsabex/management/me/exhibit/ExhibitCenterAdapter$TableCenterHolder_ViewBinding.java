@@ -21,8 +21,8 @@ public class ExhibitCenterAdapter$TableCenterHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.ivTableImage = butterknife.a.c_2.c(source, R.id.iv_table_image, "field 'ivTableImage'", ImageView.class);
-    target.tvTableName = butterknife.a.c_2.c(source, R.id.tv_table_name, "field 'tvTableName'", TextView.class);
+    target.ivTableImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_table_image, "field 'ivTableImage'", ImageView.class);
+    target.tvTableName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_table_name, "field 'tvTableName'", TextView.class);
   }
 
   @Override

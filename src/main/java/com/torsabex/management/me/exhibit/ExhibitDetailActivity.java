@@ -115,7 +115,7 @@ public class ExhibitDetailActivity extends BasePresenterActivity<ExhibitDetailPr
                     case 3:
                         btExhibitCancle.setVisibility(View.GONE);
                         btExhibitState.setText("取消门店报名不通过");
-                        btExhibitState.setOnClickListener(new ExhibitCancelRejectClickListener(this));
+                        btExhibitState.setOnClickListener(new ExhibitPendingStateClickListener(this));
                         break;
                 }
                 break;

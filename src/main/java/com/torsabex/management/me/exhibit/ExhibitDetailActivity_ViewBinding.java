@@ -28,14 +28,14 @@ public class ExhibitDetailActivity_ViewBinding implements Unbinder {
     View view;
     // The view becomes field ivBack and the click source for onClick. backView keeps it so unbind
     // can remove the listener.
-    view = butterknife.a.c_2.a(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = butterknife.a.c_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = butterknife.internal.Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new ExhibitDetailViewClickListener(this, target));
-    target.tvToolTitle = butterknife.a.c_2.c(source, R.id.tv_tool_title, "field 'tvToolTitle'", TextView.class);
-    target.wvDetail = butterknife.a.c_2.c(source, R.id.wv_detail, "field 'wvDetail'", WebView.class);
-    target.btExhibitState = butterknife.a.c_2.c(source, R.id.bt_exhibit_state, "field 'btExhibitState'", Button.class);
-    target.btExhibitCancle = butterknife.a.c_2.c(source, R.id.bt_exhibit_cancle, "field 'btExhibitCancle'", Button.class);
+    target.tvToolTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_tool_title, "field 'tvToolTitle'", TextView.class);
+    target.wvDetail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.wv_detail, "field 'wvDetail'", WebView.class);
+    target.btExhibitState = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bt_exhibit_state, "field 'btExhibitState'", Button.class);
+    target.btExhibitCancle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bt_exhibit_cancle, "field 'btExhibitCancle'", Button.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ public class ExhibitListPresenter extends BasePresenter<ExhibitListView> {
      * ExhibitListCallback.
      */
     public void loadExhibits(String key, String value) {
-        subscribe2(BasePresenter.apiService.getExhibitList(AppState.ApiKeys.userId, key, value),
+        subscribe2(api.getExhibitProjects(AppState.account.userId, key, value),
                 new ExhibitListCallback(this));
     }
 }

@@ -19,7 +19,7 @@ class StoreSelectListener implements DialogInterface.OnClickListener {
         // Period and index are stored before setRefreshing(true) below, which starts the reload
         // that uses them.
         activity.selectedPeriod = activity.periods.get(which);
-        activity.adapter.setPeriod(activity.selectedPeriod);
+        activity.adapter.setProjectId(activity.selectedPeriod);
 
         activity.tvNum.setText(activity.selectedPeriod);
         activity.selectedIndex = which;

@@ -15,7 +15,7 @@ public class RewardPresenter extends BasePresenter<RewardView> {
      */
     public void loadRewardGoods(int typeId, String searchText) {
         subscribe2(
-                BasePresenter.apiService.getRewardGoods(AppState.account.userId, AppState.store.storeid, typeId, searchText),
+                api.getRewardGoods(AppState.account.userId, AppState.store.storeid, typeId, searchText),
                 new RewardGoodsCallback(this)
         );
     }
@@ -26,7 +26,7 @@ public class RewardPresenter extends BasePresenter<RewardView> {
     public void loadRewardTypes() {
         view.showLoading();
         subscribe2(
-                BasePresenter.apiService.getRewardTypes(AppState.account.userId, AppState.store.storeid),
+                api.getRewardSorts(AppState.account.userId, AppState.store.storeid),
                 new RewardTypeCallback(this)
         );
     }

@@ -81,11 +81,11 @@ public class RewardQueryActivity extends BasePresenterActivity<RewardPresenter>
   /**
    * Reached when loading the reward types fails, and it closes the screen.
    */
-  @Override public void onLoadFailed() {
+  @Override public void onTypesLoadFailed() {
     finish();
   }
 
-  @Override public void clearGoods() {
+  @Override public void onGoodsLoadFailed() {
     goods.clear();
     adapter.notifyDataSetChanged();
     swipeToLoadLayout.setRefreshing(false);

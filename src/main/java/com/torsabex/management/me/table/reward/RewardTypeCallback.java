@@ -25,7 +25,7 @@ class RewardTypeCallback extends ResultSubscriber<List<RewardTypeBean>> {
 	public void onFailure(String msg, String errCode) {
 		// The user sees the error code, not the message, before the screen is closed.
 		presenter.view.showToast(errCode);
-		presenter.view.onLoadFailed();
+		presenter.view.onTypesLoadFailed();
 	}
 
 	@Override
