@@ -1,17 +1,26 @@
 package com.torsabex.management;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torsabex.management.login.LoginActivity;
+import com.torsabex.management.login.StoreActivity;
 import com.torsabex.stub.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -47,6 +56,35 @@ public class AppRun {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
         }
         return launch(expected, intent);
+    }
+
+    /**
+     * From the launcher as a user: agrees, logs in as 1001 (password 123456, both permissions
+     * granted) and picks the store with that storecode; answers the main screen.
+     */
+    public static MainActivity logInToStore(String storecode) {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LoginActivity login = next(launch(StartActivity.class, null), LoginActivity.class);
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        if (agreement != null && agreement.isShowing()) {
+            ((AlertDialog) agreement).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        ((TextView) login.findViewById(R.id.et_name)).setText("1001");
+        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.bt_login).performClick();
+        await(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        StoreActivity stores = next(login, StoreActivity.class);
+        RecyclerView list = stores.findViewById(R.id.rv_store);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        ((TextView) stores.findViewById(R.id.et_search)).setText(storecode);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        return next(stores, MainActivity.class);
     }
 
     /** Lets the server's answers reach the main thread until the condition holds. */
