@@ -175,8 +175,8 @@ public class OrderCenterActivity extends BasePresenterActivity<OrderCenterPresen
     this.endTime = endTime - (endTime + 8 * 3600L) % 86400L;
     storeCode = "";
     tvStore.setText("全部");
-    // Drops any pending subscriptions before the first load starts.
-    presenter.unsubscribeAll();
+    // Loads the store list that the store picker offers.
+    presenter.loadStores();
     // Posted to the layout's queue, so it runs after onCreate has returned.
     swipeToLoadLayout.post(new StartRefreshRunnable(this));
   }

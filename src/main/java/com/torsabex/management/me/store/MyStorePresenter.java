@@ -12,7 +12,7 @@ public class MyStorePresenter extends BasePresenter<MyStoreView> {
      * No loading call here. The pull-down spinner serves as the indicator.
      */
     public void loadStores() {
-        subscribe(BasePresenter.apiService.getStores(AppState.sessionToken),
+        subscribe2(BasePresenter.api.getStoreList(AppState.sessionToken),
                 new StoreListObserver(this));
     }
 
@@ -21,7 +21,7 @@ public class MyStorePresenter extends BasePresenter<MyStoreView> {
      */
     public void updateStore(String storeId, String mode) {
         view.showLoading();
-        subscribe(BasePresenter.apiService.updateStoreMode(AppState.sessionToken, storeId, mode),
+        subscribe2(BasePresenter.api.changeStoreAlcMethod(AppState.sessionToken, storeId, mode),
                 new StoreActionObserver(this));
     }
 }
