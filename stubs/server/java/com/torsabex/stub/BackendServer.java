@@ -64,6 +64,7 @@ public class BackendServer {
         reset();
         LoginPaths.register(this);
         GoodsPaths.register(this);
+        StockPaths.register(this);
         CartPaths.register(this);
         MePaths.register(this);
         ExhibitPaths.register(this);
@@ -83,7 +84,7 @@ public class BackendServer {
 
     /** Puts the state back as the seed file has it. */
     public synchronized void reset() {
-        data = JsonParser.parseString(new String(read("/backend-seed.json"), StandardCharsets.UTF_8))
+        data = new JsonParser().parse(new String(read("/backend-seed.json"), StandardCharsets.UTF_8))
                 .getAsJsonObject();
     }
 
