@@ -48,6 +48,12 @@ public class AppRun {
     /** The screen that the activity started last, brought up as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + 10000;
+        while (Shadows.shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            await(() -> true);
+            sleep();
+        }
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError("no screen was started from " + from.getClass().getSimpleName());
@@ -69,13 +75,13 @@ public class AppRun {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LoginActivity login = next(launch(StartActivity.class, null), LoginActivity.class);
         Dialog agreement = ShadowDialog.getLatestDialog();
-        if (agreement != null && agreement.isShowing()) {
+        if (agreement instanceof AlertDialog && agreement.isShowing()) {
             ((AlertDialog) agreement).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            await(() -> !agreement.isShowing());
         }
         ((TextView) login.findViewById(R.id.et_name)).setText("1001");
         ((TextView) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.bt_login).performClick();
-        await(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         StoreActivity stores = next(login, StoreActivity.class);
         RecyclerView list = stores.findViewById(R.id.rv_store);
         await(() -> list.getAdapter().getItemCount() > 0);
@@ -98,11 +104,15 @@ public class AppRun {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 

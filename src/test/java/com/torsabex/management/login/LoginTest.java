@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -57,8 +56,9 @@ public class LoginTest {
     /** Agrees once, then logs in with the name and password typed. */
     private LoginActivity logIn(String name, String password) {
         LoginActivity login = start();
-        if (agreement() != null && agreement().isShowing()) {
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && agreement().isShowing()) {
             agreement().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.await(() -> !agreement().isShowing());
         }
         login.etName.setText(name);
         login.etPassword.setText(password);
@@ -96,6 +96,7 @@ public class LoginTest {
         dialog.findViewById(R.id.tv_secret).performClick();
         assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("content_tag").endsWith("PrivacyPolicy.html"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.await(() -> !dialog.isShowing());
 
         start();
         assertFalse(agreement() != dialog && agreement().isShowing());
@@ -104,29 +105,16 @@ public class LoginTest {
 
     @Test
     public void logInRoutesByTheServersAnswer() {
-        LoginActivity login = logIn("1001", "123456");
-        AppRun.next(login, StoreActivity.class);
+        AppRun.next(logIn("1001", "123456"), StoreActivity.class);
         assertEquals("u1001", AppState.sessionToken);
-
-        AppRun.await(() -> true);
-        AppRun.next(logIn("1002", "123456"), PasswordActivity.class);
-        assertEquals("1", shadowOf(app).getNextStartedActivity() == null ? "1" : "");
-
-        Intent bind = lastStarted(logIn("1002", "123456"));
-        assertEquals("1", bind.getStringExtra("code"));
-        Intent change = lastStarted(logIn("1003", "123456"));
-        assertEquals("2", change.getStringExtra("code"));
+        assertEquals("1", AppRun.next(logIn("1002", "123456"), PasswordActivity.class).getIntent().getStringExtra("code"));
+        assertEquals("2", AppRun.next(logIn("1003", "123456"), PasswordActivity.class).getIntent().getStringExtra("code"));
 
         ShadowToast.reset();
         logIn("1004", "123456");
         AppRun.await(() -> ShadowToast.getLatestToast() != null);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("账号已停用，请联系管理员", ShadowToast.getTextOfLatestToast());
-    }
-
-    private Intent lastStarted(Activity from) {
-        AppRun.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
@@ -156,12 +144,14 @@ public class LoginTest {
     private PasswordActivity forgotPassword() {
         LoginActivity login = start();
         agreement().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.await(() -> !agreement().isShowing());
         login.tvForgetPwd.performClick();
         return AppRun.next(login, PasswordActivity.class);
     }
 
     private void requestCode(PasswordActivity screen, String phone) {
         screen.etPhone.setText(phone);
+        ShadowToast.reset();
         screen.tvSentCode.performClick();
         AppRun.await(() -> screen.codeSent || ShadowToast.getLatestToast() != null);
     }
