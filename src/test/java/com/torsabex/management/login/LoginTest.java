@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -174,6 +175,23 @@ public class LoginTest {
         awaitScreenOrToast();
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         AppRun.next(logIn("1001", "abc123"), StoreActivity.class);
+    }
+
+    @Test
+    public void thePasswordIsModifiedFromTheMeTab() {
+        MainActivity main = AppRun.logInToStore("A001");
+        ((ViewPager) main.findViewById(R.id.vp_content)).setCurrentItem(2);
+        main.findViewById(R.id.rv_my_password).performClick();
+        PasswordActivity screen = AppRun.next(main, PasswordActivity.class);
+        assertEquals("13800000001", screen.etPhone.getText().toString());
+        screen.tvSentCode.performClick();
+        AppRun.await(() -> screen.codeSent);
+        screen.etCode.setText(sentCode("13800000001"));
+        screen.etPassword.setText("new456");
+        screen.etConfirmPassword.setText("new456");
+        screen.btSubmit.performClick();
+        AppRun.next(screen, LoginActivity.class);
+        assertEquals("new456", user("1001").get("password").getAsString());
     }
 
     @Test
