@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -57,8 +57,9 @@ public class LoginTest {
     /** Agrees once, then logs in with the name and password typed. */
     private LoginActivity logIn(String name, String password) {
         LoginActivity login = start();
-        if (agreement() != null && agreement().isShowing()) {
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && agreement().isShowing()) {
             agreement().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.await(() -> !agreement().isShowing());
         }
         login.etName.setText(name);
         login.etPassword.setText(password);
@@ -96,6 +97,7 @@ public class LoginTest {
         dialog.findViewById(R.id.tv_secret).performClick();
         assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("content_tag").endsWith("PrivacyPolicy.html"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.await(() -> !dialog.isShowing());
 
         start();
         assertFalse(agreement() != dialog && agreement().isShowing());
@@ -104,29 +106,16 @@ public class LoginTest {
 
     @Test
     public void logInRoutesByTheServersAnswer() {
-        LoginActivity login = logIn("1001", "123456");
-        AppRun.next(login, StoreActivity.class);
+        AppRun.next(logIn("1001", "123456"), StoreActivity.class);
         assertEquals("u1001", AppState.sessionToken);
-
-        AppRun.await(() -> true);
-        AppRun.next(logIn("1002", "123456"), PasswordActivity.class);
-        assertEquals("1", shadowOf(app).getNextStartedActivity() == null ? "1" : "");
-
-        Intent bind = lastStarted(logIn("1002", "123456"));
-        assertEquals("1", bind.getStringExtra("code"));
-        Intent change = lastStarted(logIn("1003", "123456"));
-        assertEquals("2", change.getStringExtra("code"));
+        assertEquals("1", AppRun.next(logIn("1002", "123456"), PasswordActivity.class).getIntent().getStringExtra("code"));
+        assertEquals("2", AppRun.next(logIn("1003", "123456"), PasswordActivity.class).getIntent().getStringExtra("code"));
 
         ShadowToast.reset();
         logIn("1004", "123456");
         AppRun.await(() -> ShadowToast.getLatestToast() != null);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("账号已停用，请联系管理员", ShadowToast.getTextOfLatestToast());
-    }
-
-    private Intent lastStarted(Activity from) {
-        AppRun.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
@@ -156,12 +145,14 @@ public class LoginTest {
     private PasswordActivity forgotPassword() {
         LoginActivity login = start();
         agreement().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.await(() -> !agreement().isShowing());
         login.tvForgetPwd.performClick();
         return AppRun.next(login, PasswordActivity.class);
     }
 
     private void requestCode(PasswordActivity screen, String phone) {
         screen.etPhone.setText(phone);
+        ShadowToast.reset();
         screen.tvSentCode.performClick();
         AppRun.await(() -> screen.codeSent || ShadowToast.getLatestToast() != null);
     }
@@ -184,6 +175,23 @@ public class LoginTest {
         awaitScreenOrToast();
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         AppRun.next(logIn("1001", "abc123"), StoreActivity.class);
+    }
+
+    @Test
+    public void thePasswordIsModifiedFromTheMeTab() {
+        MainActivity main = AppRun.logInToStore("A001");
+        ((ViewPager) main.findViewById(R.id.vp_content)).setCurrentItem(2);
+        main.findViewById(R.id.rv_my_password).performClick();
+        PasswordActivity screen = AppRun.next(main, PasswordActivity.class);
+        assertEquals("13800000001", screen.etPhone.getText().toString());
+        screen.tvSentCode.performClick();
+        AppRun.await(() -> screen.codeSent);
+        screen.etCode.setText(sentCode("13800000001"));
+        screen.etPassword.setText("new456");
+        screen.etConfirmPassword.setText("new456");
+        screen.btSubmit.performClick();
+        AppRun.next(screen, LoginActivity.class);
+        assertEquals("new456", user("1001").get("password").getAsString());
     }
 
     @Test
