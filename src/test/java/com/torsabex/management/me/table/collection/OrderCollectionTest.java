@@ -79,7 +79,7 @@ public class OrderCollectionTest {
         assertEquals("下单总金额：10.0", store(screen, 0).get(2));
         pick(screen, screen.tvStartDate, TODAY.minusDays(45));
         assertEquals("下单总金额：125.0", store(screen, 0).get(2));
-        pick(screen, screen.tvEndDate, TODAY.minusDays(3));
+        pick(screen, screen.tvEndDate, TODAY.minusDays(4));
         assertEquals("下单总金额：115.0", store(screen, 0).get(2));
         assertEquals("下单总金额：10.0", store(screen, 2).get(2));
 

@@ -10,7 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecentOrderTest {
@@ -20,12 +22,18 @@ public class RecentOrderTest {
         Reports.server();
         RecentOrderActivity screen = Reports.open("门店最近报单", RecentOrderActivity.class);
         AppRun.await(() -> screen.rvRecyclerview.getAdapter().getItemCount() == 3 && screen.stores != null);
-        assertEquals(Arrays.asList("A001", TODAY.minusDays(2) + " 12:00:00", "10.00", "1", "A001", TODAY.minusDays(20) + " 12:00:00",
-                "15.00", "1", "A001", TODAY.minusDays(40) + " 12:00:00", "100.00", "1"), Reports.rows(screen.rvRecyclerview));
+        List<String> rows = new ArrayList<>(row("A001", 2, "10.00"));
+        rows.addAll(row("A001", 20, "15.00"));
+        rows.addAll(row("A001", 40, "100.00"));
+        assertEquals(rows, Reports.rows(screen.rvRecyclerview));
         screen.tvStore.performClick();
         Reports.choose(2);
         AppRun.await(() -> screen.rvRecyclerview.getAdapter().getItemCount() == 1);
         assertEquals("中山路店", screen.tvStore.getText().toString());
-        assertEquals(Arrays.asList("B003", TODAY.minusDays(5) + " 12:00:00", "10.00", "1"), Reports.rows(screen.rvRecyclerview));
+        assertEquals(row("B003", 5, "10.00"), Reports.rows(screen.rvRecyclerview));
+    }
+
+    private static List<String> row(String store, int daysAgo, String total) {
+        return Arrays.asList("门店：", store, "日期：", TODAY.minusDays(daysAgo) + " 12:00:00", "金额：", total, "类型：", "1");
     }
 }
