@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,8 @@ import android.widget.EditText;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.JsonObject;
 import com.torsabex.management.AppRun;
 import com.torsabex.management.MainActivity;
@@ -40,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.List;
@@ -53,8 +57,14 @@ public class GoodsDetailTest {
     private MainActivity main;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         server = AppRun.server();
+        // Glide is one per process: a load still running when the last test ended never finishes
+        // (its main-thread callback went with that test's looper), and a load of the same picture
+        // would wait on it. A fresh Glide for each test.
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
     }
 
     /** Logs in to the store and taps the goods' row on the home list. */
@@ -130,7 +140,9 @@ public class GoodsDetailTest {
                 "规格：280ml", "单位：瓶", "编码：20000003", "门店编码：A001", "6900001000003", "4.1")));
         assertFalse(texts.contains("待核对"));
         assertEquals(View.INVISIBLE, detail.tsGoodsCartCount.getVisibility());
-        AppRun.await(() -> detail.ivGoodsDetail.getDrawable() != null);
+        // the picture from the server replaces the placeholder (fading in unless Glide has it in memory)
+        AppRun.await(() -> detail.ivGoodsDetail.getDrawable() instanceof TransitionDrawable
+                || detail.ivGoodsDetail.getDrawable() instanceof GlideDrawable);
     }
 
     @Test
@@ -171,6 +183,7 @@ public class GoodsDetailTest {
         InputMethodManager keyboard = (InputMethodManager) detail.getSystemService(Context.INPUT_METHOD_SERVICE);
         detail.etStockUp.requestFocus();
         keyboard.showSoftInput(detail.etStockUp, 0);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
         adjust(detail, "24", "96", "50");
         AppRun.await(() -> detail.tvStockUp.getText().toString().equals("库存上限：96"));
         assertEquals("库存调整成功", toast());
