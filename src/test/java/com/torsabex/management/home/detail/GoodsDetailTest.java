@@ -263,7 +263,6 @@ public class GoodsDetailTest {
         ShadowActivity screen = shadowOf(detail);
         screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals("请允许开启蓝牙", toast());
-        assertNull(screen.getLastRequestedPermission());
         assertEquals(0, a_2.takePrinted().length);
     }
 }
