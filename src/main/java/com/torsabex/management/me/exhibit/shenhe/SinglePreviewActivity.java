@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.torsabex.management.R;
 import com.torsabex.management.base.BaseActivity;
+import com.torsabex.management.network.ApiClientFactory;
 
 /**
  * Full-screen zoomable preview of one image, opened from a grid cell.
@@ -22,7 +23,7 @@ public class SinglePreviewActivity extends BaseActivity {
     PhotoView photoView;
 
     /**
-     * The url extra is stored as given. onCreate later appends it to a fixed base address.
+     * The url extra is stored as given. onCreate later appends it to the server address.
      */
     public static void start(Context context, String url) {
         Intent intent = new Intent(context, SinglePreviewActivity.class);
@@ -43,9 +44,9 @@ public class SinglePreviewActivity extends BaseActivity {
         // The loading dialog stays up until PreviewBitmapTarget receives the bitmap.
         showLoadingDialog();
 
-        // The extra is appended to a fixed base address, so callers must pass a path, not a full
-        // URL.
-        String url = "http://media.example:9880/app/" + getIntent().getStringExtra("url");
+        // The extra is appended to the server address setting, so callers must pass a path, not a
+        // full URL.
+        String url = ApiClientFactory.serverAddress() + getIntent().getStringExtra("url");
 
         Glide.with(this).load(url).asBitmap().into(new PreviewBitmapTarget(this));
     }
