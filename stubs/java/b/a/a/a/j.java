@@ -51,8 +51,15 @@ public abstract class j extends RelativeLayout implements Camera.PreviewCallback
         if (camera != null) {
             return;
         }
+        // As Camera.open() finds it: the first back-facing camera; none means it can't open.
+        int id = -1;
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras() && id < 0; i++) {
+            Camera.getCameraInfo(i, info);
+            id = info.facing == Camera.CameraInfo.CAMERA_FACING_BACK ? i : -1;
+        }
         try {
-            camera = Camera.open();
+            camera = id < 0 ? null : Camera.open(id);
         } catch (RuntimeException e) {
             camera = null;
         }

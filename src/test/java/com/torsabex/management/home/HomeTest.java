@@ -56,13 +56,13 @@ public class HomeTest {
         server = AppRun.server();
     }
 
-    static HomeFragment home(MainActivity main) {
+    public static HomeFragment home(MainActivity main) {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
         AppRun.await(() -> home.goods.size() > 0 && !home.swipeLayout.g());
         return home;
     }
 
-    static View row(RecyclerView list, int i) {
+    public static View row(RecyclerView list, int i) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         return list.getChildAt(i);
@@ -88,7 +88,7 @@ public class HomeTest {
     }
 
     /** Drags on the swipe layout from y to y + dy as a finger would. */
-    static void drag(View layout, float y, float dy) {
+    public static void drag(View layout, float y, float dy) {
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y + dy / 10, 0));
@@ -107,7 +107,7 @@ public class HomeTest {
     }
 
     /** The texts of the row's cart count (Robolectric's ViewAnimator keeps its own current child: both are read). */
-    static List<String> cartCount(View row) {
+    public static List<String> cartCount(View row) {
         TextSwitcher count = row.findViewById(R.id.ts_goods_cart_count);
         List<String> texts = new ArrayList<>();
         for (int i = 0; count.getVisibility() == View.VISIBLE && i < count.getChildCount(); i++) {
