@@ -75,12 +75,16 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsHolder>
     return goodsList.size();
   }
 
+  // 1 for the scan layout, so holders of the two layouts are not recycled into each other.
+  @Override public int getItemViewType(int position) {
+    return goodsList.size() == 1 && scanMode ? 1 : 0;
+  }
+
   @Override public GoodsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    // The layout is picked from the list size when each holder is created. viewType is not
-    // consulted.
+    // The layout is picked from viewType, i.e. from the list size when the rows are bound.
     View itemView;
     // A single item in scan mode uses the scan layout
-    if (goodsList.size() == 1 && scanMode) {
+    if (viewType == 1) {
       itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods_scan, parent, false);
     } else {
       itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods, parent, false);

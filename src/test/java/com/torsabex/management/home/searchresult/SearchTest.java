@@ -155,6 +155,28 @@ public class SearchTest {
         assertEquals(asList("水果糖", "奶糖", "薄荷糖"), names(results));
     }
 
+    @Test
+    public void aSingleResultShowsItsStockBlockAndAdjustsIt() {
+        MainActivity main = AppRun.logInToStore("A001");
+        SearchResultActivity results = search(openSearch(main), "糖");
+        HomeTest.row(results.swipeTarget, 0);
+        results.findViewById(R.id.tv_search).performClick();
+        SearchActivity search = AppRun.next(results, SearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("可乐");
+        search.findViewById(R.id.tv_search).performClick();
+        toSameResults(results);
+        View row = HomeTest.row(results.swipeTarget, 0);
+        assertTrue(row.findViewById(R.id.bt_stock_adjust) != null);
+        ((EditText) row.findViewById(R.id.et_stock_down)).setText("12");
+        ((EditText) row.findViewById(R.id.et_stock_up)).setText("48");
+        ((EditText) row.findViewById(R.id.et_stock_real)).setText("20");
+        row.findViewById(R.id.bt_stock_adjust).performClick();
+        AppRun.await(() -> results.goods.get(0).highinv == 48);
+        assertEquals("库存调整成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.texts(HomeTest.row(results.swipeTarget, 0))
+                .containsAll(asList("库存下限：12", "库存上限：48", "当前库存：20", "建议数量：30")));
+    }
+
     /** A frame of the camera's preview size (NV21) showing the code as a Code 128 barcode. */
     private static byte[] frame(Camera camera, String code) throws WriterException {
         Camera.Size size = camera.getParameters().getPreviewSize();
