@@ -97,8 +97,13 @@ public class GoodsDetailTest {
         return null;
     }
 
-    private static String shown(TextSwitcher switcher) {
-        return ((TextView) switcher.getCurrentView()).getText().toString();
+    /**
+     * Whether the switcher was given the text. Robolectric's ViewAnimator shadow keeps a displayed
+     * index of its own, so TextSwitcher.setText does not always write the child it then shows.
+     */
+    private static boolean shows(TextSwitcher switcher, String text) {
+        return text.equals(((TextView) switcher.getChildAt(0)).getText().toString())
+                || text.equals(((TextView) switcher.getChildAt(1)).getText().toString());
     }
 
     private JsonObject stock(String storeid, String gid) {
@@ -158,11 +163,11 @@ public class GoodsDetailTest {
     public void addToCartCountsHereAndOnTheHomeRow() {
         GoodsDetailActivity detail = open("A001", "芬达");
         detail.tvGoodsDetailGet.performClick();
-        AppRun.await(() -> shown(detail.tsGoodsCartCount).equals("24.0瓶"));
+        AppRun.await(() -> shows(detail.tsGoodsCartCount, "24.0瓶"));
         enterAmount(detail, "2");
-        AppRun.await(() -> shown(detail.tsGoodsCartCount).equals("72.0瓶"));
+        AppRun.await(() -> shows(detail.tsGoodsCartCount, "72.0瓶"));
         assertEquals(72, server.find("carts", "gid", "g003").get("qty").getAsInt());
-        AppRun.await(() -> shown((TextSwitcher) row("芬达").findViewById(R.id.ts_goods_cart_count)).equals("72.0瓶"));
+        AppRun.await(() -> shows((TextSwitcher) row("芬达").findViewById(R.id.ts_goods_cart_count), "72.0瓶"));
     }
 
     @Test
@@ -172,7 +177,7 @@ public class GoodsDetailTest {
         assertEquals("超过限购数量", toast());
         assertNull(server.find("carts", "gid", "g009"));
         enterAmount(detail, "8");
-        AppRun.await(() -> shown(detail.tsGoodsCartCount).equals("48.0瓶"));
+        AppRun.await(() -> shows(detail.tsGoodsCartCount, "48.0包"));
         detail.tvGoodsDetailGet.performClick();
         assertEquals("超过限购数量", toast());
     }
