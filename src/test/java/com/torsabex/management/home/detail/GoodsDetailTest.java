@@ -230,6 +230,16 @@ public class GoodsDetailTest {
     }
 
     @Test
+    public void stockAdjustRefusedByTheServerShowsWhyAndKeepsTheScreen() {
+        GoodsDetailActivity detail = open("A001", "芬达");
+        server.list("goods").remove(server.find("goods", "gid", "g003"));
+        adjust(detail, "24", "96", "50");
+        AppRun.await(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("库存上限：72", detail.tvStockUp.getText().toString());
+        assertEquals(72, stock("s01", "g003").get("highinv").getAsInt());
+    }
+
+    @Test
     public void printLabelAsksForBluetoothAndLocationThenPrints() {
         GoodsDetailActivity detail = open("A001", "芬达");
         ShadowBluetoothAdapter bluetooth = shadowOf(BluetoothAdapter.getDefaultAdapter());
