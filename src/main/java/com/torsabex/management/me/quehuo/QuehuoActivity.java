@@ -1,6 +1,8 @@
 package com.torsabex.management.me.quehuo;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -50,6 +52,10 @@ public class QuehuoActivity extends BasePresenterActivity<QuehuoPresenter> imple
      */
     private List<QuehuoBean> goodsList = new ArrayList<>();
     private QuehuoAdapter adapter;
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, QuehuoActivity.class));
+    }
 
     @Override
     protected QuehuoPresenter createPresenter() {

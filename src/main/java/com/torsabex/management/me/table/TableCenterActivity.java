@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fixed menu of three report screens in a two-column grid. Pull-to-refresh and load-more are both
+ * Fixed menu of four report screens in a two-column grid. Pull-to-refresh and load-more are both
  * off.
  */
 public class TableCenterActivity extends BaseActivity {
@@ -47,6 +47,7 @@ public class TableCenterActivity extends BaseActivity {
         data.add(new TableBean(R.drawable.icon_myinfo_reward, "兑奖商品"));
         data.add(new TableBean(R.drawable.icon_myinfo_mingxi, "门店最近报单"));
         data.add(new TableBean(R.drawable.icon_myinfo_baobiao, "门店报单汇总"));
+        data.add(new TableBean(R.drawable.icon_myinfo_quehuo, "缺货查询"));
         swipeTarget.setLayoutManager(new GridLayoutManager(this, 2));
         swipeTarget.addItemDecoration(new ListDividerDecoration(this));
         swipeTarget.setAdapter(new TableCenterAdapter(data));

@@ -3,6 +3,7 @@ package com.torsabex.management.me.table;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.torsabex.management.me.quehuo.QuehuoActivity;
 import com.torsabex.management.me.table.collection.OrderCollectionActivity;
 import com.torsabex.management.me.table.recent.RecentOrderActivity;
 import com.torsabex.management.me.table.reward.RewardQueryActivity;
@@ -33,6 +34,9 @@ class TableItemClickListener implements View.OnClickListener {
         break;
       case "门店报单汇总":
         OrderCollectionActivity.start(parent.getContext());
+        break;
+      case "缺货查询":
+        QuehuoActivity.start(parent.getContext());
         break;
       default:
         break;
