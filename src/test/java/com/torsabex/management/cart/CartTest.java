@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.torsabex.management.AppRun;
 import com.torsabex.management.MainActivity;
 import com.torsabex.management.R;
+import com.torsabex.management.home.HomeTest;
 import com.torsabex.management.me.center.OrderCenterActivity;
 import com.torsabex.stub.BackendServer;
 
@@ -36,6 +37,7 @@ public class CartTest {
 
     private BackendServer server;
     private MainActivity main;
+    private RecyclerView homeList;
     private ShoppingCartFragment cart;
 
     @Before
@@ -43,22 +45,32 @@ public class CartTest {
         server = AppRun.server();
     }
 
-    /** Logs in to store A001 (cart: g001 2 packs and g002 2 packs checked, g008 3 unchecked) and opens the cart tab. */
+    /**
+     * Logs in to store A001, gets one pack of each of the first three goods of the home list (芬达 24
+     * at 3.30, 苹果汁 12 at 5.10, 夹心饼干 6 at 6.90, at most 48) and opens the cart tab.
+     */
     private void openCart() {
         main = AppRun.logInToStore("A001");
-        ((ViewPager) main.findViewById(R.id.vp_content)).setCurrentItem(1);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShoppingCartFragment) {
-                cart = (ShoppingCartFragment) f;
-            }
+        homeList = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.swipe_target);
+        cart = (ShoppingCartFragment) main.getSupportFragmentManager().getFragments().get(1);
+        AppRun.await(() -> homeList.getAdapter().getItemCount() > 2);
+        for (int i = 0; i < 3; i++) {
+            int lines = i + 1;
+            row(homeList, i).findViewById(R.id.tv_get_goods).performClick();
+            AppRun.await(() -> serverCart().size() == lines);
         }
-        AppRun.await(() -> cart.cartItems.size() > 0);
+        ((ViewPager) main.findViewById(R.id.vp_content)).setCurrentItem(1);
+        AppRun.await(() -> cart.cartItems.size() == 3);
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.getChildAt(i);
     }
 
     private View row(int i) {
-        cart.rvCart.measure(0, 0);
-        cart.rvCart.layout(0, 0, 1000, 2000);
-        return cart.rvCart.getChildAt(i);
+        return row(cart.rvCart, i);
     }
 
     private static void press(int button) {
@@ -92,44 +104,46 @@ public class CartTest {
     }
 
     @Test
-    public void cartTabShowsTheLinesWithCountAndTheTotalOfCheckedLinesOnly() {
+    public void cartTabShowsTheLinesWithCountAndTotal() {
         openCart();
         assertEquals("购物车(3)", cart.tvToolTitle.getText().toString());
-        assertEquals("[可乐, ¥2.10/瓶, 6.0*, 2, 12瓶, ¥25.20, 删除]", AppRun.texts(row(0)).toString());
-        // g001 2×6×2.10 + g002 2×12×2.70; the unchecked g008 (3×6.30) stays out.
-        assertEquals("¥90.00", cart.tvAllPrice.getText().toString());
+        assertEquals("[芬达, ¥3.30/瓶, 24.0*, 1, 24瓶, ¥79.20, 删除]", AppRun.texts(row(0)).toString());
+        assertEquals("¥181.80", cart.tvAllPrice.getText().toString());
     }
 
     @Test
-    public void checkingOneLineOrAllChangesTheBoxesAndTheTotal() {
+    public void checkingOneLineOrAllChangesTheBoxesAndTheTotalOfCheckedLines() {
         openCart();
         row(2).findViewById(R.id.iv_cart_goods_select).performClick();
-        AppRun.await(() -> cart.cartItems.get(2).ischecked == 1);
-        assertEquals("¥108.90", cart.tvAllPrice.getText().toString());
-        assertTrue(cart.ivSelectAll.isChecked());
+        AppRun.await(() -> cart.cartItems.get(2).ischecked == 0);
+        assertEquals("¥140.40", cart.tvAllPrice.getText().toString());
+        assertFalse(cart.ivSelectAll.isChecked());
 
         cart.tvSelectAll.performClick();
+        AppRun.await(() -> cart.cartItems.get(2).ischecked == 1);
+        assertEquals("¥181.80", cart.tvAllPrice.getText().toString());
+        cart.ivSelectAll.performClick();
         AppRun.await(() -> cart.cartItems.get(0).ischecked == 0);
         assertEquals("¥0.00", cart.tvAllPrice.getText().toString());
-        assertFalse(cart.ivSelectAll.isChecked());
-        assertEquals("[g001=12/0, g002=24/0, g008=3/0]", serverCart().toString());
+        assertEquals("[g003=24/0, g006=12/0, g009=6/0]", serverCart().toString());
     }
 
     @Test
     public void quantityChangesTheLineAndTheTotalAndARefusedOneGoesBack() {
         openCart();
         row(0).findViewById(R.id.btnIncrease).performClick();
-        AppRun.await(() -> cart.cartItems.get(0).qty == 3);
-        assertEquals("[可乐, ¥2.10/瓶, 6.0*, 3, 18瓶, ¥37.80, 删除]", AppRun.texts(row(0)).toString());
-        assertEquals("¥102.60", cart.tvAllPrice.getText().toString());
+        AppRun.await(() -> cart.cartItems.get(0).qty == 2);
+        assertEquals("[芬达, ¥3.30/瓶, 24.0*, 2, 48瓶, ¥158.40, 删除]", AppRun.texts(row(0)).toString());
+        assertEquals("¥261.00", cart.tvAllPrice.getText().toString());
+        AppRun.await(() -> HomeTest.cartCount(row(homeList, 0)).contains("48.0瓶"));
 
-        // g002 is limited to 100 pieces: 9 packs of 12 are refused.
-        row(1).findViewById(R.id.tvAmount).performClick();
+        // 9 packs of 夹心饼干 (54 pieces) are over its limit of 48.
+        row(2).findViewById(R.id.tvAmount).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_amount)).setText("9");
         press(DialogInterface.BUTTON_POSITIVE);
-        awaitToast("超出限订数量100瓶");
-        assertEquals("2", ((TextView) row(1).findViewById(R.id.tvAmount)).getText().toString());
-        assertEquals("[g001=18/1, g002=24/1, g008=3/0]", serverCart().toString());
+        awaitToast("超出限订数量48包");
+        assertEquals("1", ((TextView) row(2).findViewById(R.id.tvAmount)).getText().toString());
+        assertEquals("[g003=48/1, g006=12/1, g009=6/1]", serverCart().toString());
     }
 
     @Test
@@ -151,8 +165,6 @@ public class CartTest {
     public void nothingCheckedCannotBeDeletedNorCommitted() {
         openCart();
         cart.tvSelectAll.performClick();
-        AppRun.await(() -> cart.cartItems.get(2).ischecked == 1);
-        cart.tvSelectAll.performClick();
         AppRun.await(() -> cart.cartItems.get(0).ischecked == 0);
         ShadowToast.reset();
         cart.tvDeleteSelected.performClick();
@@ -168,7 +180,7 @@ public class CartTest {
         openCart();
         cart.tvCommitOrder.performClick();
         IndentDetailActivity indent = AppRun.next(main, IndentDetailActivity.class);
-        assertEquals("¥90.00", indent.tvIndentAllPrice.getText().toString());
+        assertEquals("¥181.80", indent.tvIndentAllPrice.getText().toString());
         assertEquals("人民路店", indent.tvIndentStore.getText().toString());
         indent.btConfirm.performClick();
         return indent;
@@ -188,8 +200,9 @@ public class CartTest {
         assertTrue(indent.isFinishing());
         assertEquals(orders + 1, server.list("orders").size());
         assertEquals(1, lastOrder().get("applytype").getAsInt());
-        assertEquals(2, lastOrder().getAsJsonArray("lines").size());
-        assertEquals("[g008=3/0]", serverCart().toString());
+        assertEquals(3, lastOrder().getAsJsonArray("lines").size());
+        assertTrue(serverCart().isEmpty());
+        AppRun.await(() -> HomeTest.cartCount(row(homeList, 0)).isEmpty());
     }
 
     @Test
