@@ -6,12 +6,13 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.torsabex.management.AppRun;
 import com.torsabex.management.MainActivity;
 import com.torsabex.management.R;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -94,5 +96,21 @@ public class QuehuoTest {
         pullUp();
         AppRun.await(() -> !quehuo.swipeToLoadLayout.e());
         assertEquals(12, quehuo.swipeTarget.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void getPutsTheSuggestedPacksInTheCartAndTheCountATypedNumber() {
+        row(quehuo.swipeTarget, 0).findViewById(R.id.tv_get_goods).performClick();
+        AppRun.await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(18, server.find("carts", "gid", "g013").get("qty").getAsInt());
+
+        ShadowToast.reset();
+        row(quehuo.swipeTarget, 0).findViewById(R.id.tv_goods_order_count).performClick();
+        AlertDialog amount = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("3", ((EditText) amount.findViewById(R.id.et_amount)).getText().toString());
+        ((EditText) amount.findViewById(R.id.et_amount)).setText("2");
+        amount.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(30, server.find("carts", "gid", "g013").get("qty").getAsInt());
     }
 }
