@@ -84,11 +84,7 @@ public class CartTest {
     }
 
     private static void awaitToast(String text) {
-        try {
-            AppRun.await(() -> ShadowToast.showedToast(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast: " + ShadowToast.getTextOfLatestToast());
-        }
+        AppRun.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The user's cart lines at s01 in the server: gid=qty/ischecked. */
