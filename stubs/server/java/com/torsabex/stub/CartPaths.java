@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
@@ -38,7 +39,7 @@ class CartPaths {
     }
 
     static SimpleDateFormat chinaTime() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
         format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         return format;
     }
@@ -189,7 +190,7 @@ class CartPaths {
     }
 
     /** Sum of price times the quantity field over the order's lines. */
-    private static double total(JsonObject order, String qtyField) {
+    static double total(JsonObject order, String qtyField) {
         double total = 0;
         for (JsonElement e : order.getAsJsonArray("lines")) {
             total += e.getAsJsonObject().get("pric").getAsDouble() * e.getAsJsonObject().get(qtyField).getAsDouble();

@@ -134,6 +134,17 @@ class LoginPaths {
         return stores;
     }
 
+    /** The store when the user may read it, else null. */
+    static JsonObject userStore(BackendServer s, Map<String, String> form) {
+        String storeId = form.getOrDefault("storeid", "");
+        for (JsonElement store : LoginPaths.stores(s, form.get("userid"))) {
+            if (text(store.getAsJsonObject(), "storeid").equals(storeId)) {
+                return store.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     private static JsonObject storeList(BackendServer s, String userId) {
         if (s.find("users", "userId", userId == null ? "" : userId) == null) {
             return fail("用户不存在");

@@ -11,12 +11,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 import static com.torsabex.stub.BackendServer.fail;
 import static com.torsabex.stub.BackendServer.ok;
@@ -35,19 +33,9 @@ class ReportPaths {
         s.add("getStoreCycelAndStkAmount", form -> storeTotals(s, form));
     }
 
-    /** The store when the user may read it, else null. */
-    private static JsonObject userStore(BackendServer s, Map<String, String> form) {
-        String storeId = form.getOrDefault("storeid", "");
-        for (JsonElement store : LoginPaths.stores(s, form.get("userid"))) {
-            if (text(store.getAsJsonObject(), "storeid").equals(storeId)) {
-                return store.getAsJsonObject();
-            }
-        }
-        return null;
-    }
 
     private static JsonObject rewardSorts(BackendServer s, Map<String, String> form) {
-        if (userStore(s, form) == null) {
+        if (LoginPaths.userStore(s, form) == null) {
             return fail("门店不存在或无权限");
         }
         JsonArray sorts = new JsonArray();
@@ -59,7 +47,7 @@ class ReportPaths {
 
     /** Goods of the type (0: every type) whose name holds the keyword. */
     private static JsonObject rewardGoods(BackendServer s, Map<String, String> form) {
-        if (userStore(s, form) == null) {
+        if (LoginPaths.userStore(s, form) == null) {
             return fail("门店不存在或无权限");
         }
         String sort = form.getOrDefault("sortCode", "0");
@@ -76,7 +64,7 @@ class ReportPaths {
 
     /** The store's latest orders, newest first, each with its total. */
     private static JsonObject recentOrders(BackendServer s, Map<String, String> form) {
-        JsonObject store = userStore(s, form);
+        JsonObject store = LoginPaths.userStore(s, form);
         if (store == null) {
             return fail("门店不存在或无权限");
         }
@@ -93,7 +81,7 @@ class ReportPaths {
             row.addProperty("storecode", text(store, "storecode"));
             row.addProperty("storename", text(store, "storename"));
             row.addProperty("fildate", text(o, "fildate"));
-            row.addProperty("total", String.format(Locale.ROOT, "%.2f", total(o)));
+            row.addProperty("total", String.format(Locale.ROOT, "%.2f", CartPaths.total(o, "qty")));
             row.addProperty("applytype", text(o, "applytype"));
             recent.add(row);
         }
@@ -131,7 +119,7 @@ class ReportPaths {
                 long filed = seconds(text(o, "fildate"));
                 if (text(o, "storeid").equals(text(store, "storeid")) && filed >= start && filed < end + DAY) {
                     count++;
-                    sum += total(o);
+                    sum += CartPaths.total(o, "qty");
                 }
             }
             JsonObject full = s.find("stores", "storeid", text(store, "storeid"));
@@ -149,23 +137,10 @@ class ReportPaths {
         return ok("获取成功", totals);
     }
 
-    static double total(JsonObject order) {
-        double sum = 0;
-        if (order.has("lines")) {
-            for (JsonElement e : order.getAsJsonArray("lines")) {
-                JsonObject line = e.getAsJsonObject();
-                sum += line.get("pric").getAsDouble() * line.get("qty").getAsDouble();
-            }
-        }
-        return sum;
-    }
-
     /** Epoch seconds of a "yyyy-MM-dd HH:mm:ss" time at UTC+8; -1 when unreadable. */
     static long seconds(String fildate) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
-        format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         try {
-            return format.parse(fildate).getTime() / 1000;
+            return CartPaths.chinaTime().parse(fildate).getTime() / 1000;
         } catch (ParseException e) {
             return -1;
         }

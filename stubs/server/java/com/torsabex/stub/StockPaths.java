@@ -60,11 +60,7 @@ class StockPaths {
     private static JsonObject adjust(BackendServer s, Map<String, String> form) {
         String storeid = form.getOrDefault("storeid", "");
         String gid = form.getOrDefault("gid", "");
-        boolean own = false;
-        for (JsonElement store : LoginPaths.stores(s, form.get("userid"))) {
-            own |= text(store.getAsJsonObject(), "storeid").equals(storeid);
-        }
-        if (!own) {
+        if (LoginPaths.userStore(s, form) == null) {
             return fail("无此门店权限");
         }
         JsonObject goods = s.find("goods", "gid", gid);

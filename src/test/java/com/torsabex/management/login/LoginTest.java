@@ -3,6 +3,7 @@ package com.torsabex.management.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,8 +101,7 @@ public class LoginTest {
         AppRun.await(() -> !dialog.isShowing());
 
         start();
-        assertFalse(agreement() != dialog && agreement().isShowing());
-        assertTrue(agreement() == dialog);
+        assertSame("no second agreement", dialog, agreement());
     }
 
     @Test
