@@ -58,8 +58,9 @@ public class IndentDetailActivity extends BasePresenterActivity<CartDetailPresen
                 finish();
                 break;
             case R.id.bt_confirm:
-                // The list preselects index 0, which matches the default orderType of 1. The
+                // The list preselects index 0 each time, so orderType goes back to 1 to match. The
                 // choice listener sets orderType before confirm reads it.
+                orderType = 1;
                 new AlertDialog.Builder(this)
                         .setTitle("选择订单类型")
                         .setSingleChoiceItems(new String[]{"需审核订单：需要门店确认",

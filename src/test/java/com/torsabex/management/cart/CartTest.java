@@ -190,6 +190,13 @@ public class CartTest {
     public void submittingTurnsTheCheckedLinesIntoAnOrderAndOpensTheOrderList() {
         int orders = server.list("orders").size();
         IndentDetailActivity indent = commit();
+        // Picking the no-approval type and cancelling its question leaves the first type for the
+        // reopened dialog.
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        press(DialogInterface.BUTTON_POSITIVE);
+        press(DialogInterface.BUTTON_NEGATIVE);
+        indent.btConfirm.performClick();
+        assertEquals(0, ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
         press(DialogInterface.BUTTON_POSITIVE);
         awaitToast("订单已提交，等待门店确认");
         AppRun.next(indent, OrderCenterActivity.class);
