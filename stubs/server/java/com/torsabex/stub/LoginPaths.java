@@ -1,6 +1,6 @@
 /*
  * Stand-in backend, login area: log in (the code follows the user's record and the device),
- * SMS codes, password reset, device binding and the user's stores.
+ * SMS codes (printed on standard output, one line each), password reset, device binding and the user's stores.
  */
 package com.torsabex.stub;
 
@@ -75,6 +75,8 @@ class LoginPaths {
             s.data.add("smsCodes", new JsonObject());
         }
         s.data.getAsJsonObject("smsCodes").add(phone, sms);
+        // Stands in for the SMS gateway too: whoever runs the app reads the code here.
+        System.out.println("SMS code to " + phone + ", type " + type + ": " + text(sms, "code"));
         return ok("验证码已发送", null);
     }
 
