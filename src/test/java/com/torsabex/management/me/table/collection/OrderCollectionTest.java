@@ -35,10 +35,9 @@ public class OrderCollectionTest {
         return Reports.rows(screen.swipeTarget);
     }
 
-    /** Row texts 0, 2, 3 of the store at that place: its code, order count and sum. */
+    /** The four row texts of the store at that place: its code, delivery cycle, order count and sum. */
     private static List<String> store(OrderCollectionActivity screen, int place) {
-        List<String> rows = rows(screen);
-        return Arrays.asList(rows.get(place * 4), rows.get(place * 4 + 2), rows.get(place * 4 + 3));
+        return rows(screen).subList(place * 4, place * 4 + 4);
     }
 
     @Test
@@ -46,15 +45,15 @@ public class OrderCollectionTest {
         OrderCollectionActivity screen = open();
         assertEquals(Arrays.asList("全部", "人民路店", "解放路店", "中山路店"), Arrays.asList(screen.storeNames));
         assertEquals(12, rows(screen).size());
-        assertEquals(Arrays.asList("门店名：A001", "下单次数：2.0", "下单总金额：25.0"), store(screen, 0));
-        assertEquals(Arrays.asList("门店名：A002", "下单次数：0.0", "下单总金额：0.0"), store(screen, 1));
-        assertEquals(Arrays.asList("门店名：B003", "下单次数：1.0", "下单总金额：10.0"), store(screen, 2));
+        assertEquals(Arrays.asList("门店名：A001", "配送周期：一号仓-周一三五-16:00", "下单次数：2.0", "下单总金额：25.0"), store(screen, 0));
+        assertEquals(Arrays.asList("门店名：A002", "配送周期：一号仓-周二四六-15:00", "下单次数：0.0", "下单总金额：0.0"), store(screen, 1));
+        assertEquals(Arrays.asList("门店名：B003", "配送周期：二号仓-每日-17:30", "下单次数：1.0", "下单总金额：10.0"), store(screen, 2));
 
         screen.tvStore.performClick();
         Reports.choose(3);
         assertEquals("中山路店", screen.tvStore.getText().toString());
         assertEquals(4, rows(screen).size());
-        assertEquals(Arrays.asList("门店名：B003", "下单次数：1.0", "下单总金额：10.0"), store(screen, 0));
+        assertEquals(Arrays.asList("门店名：B003", "配送周期：二号仓-每日-17:30", "下单次数：1.0", "下单总金额：10.0"), store(screen, 0));
     }
 
     private static void pick(OrderCollectionActivity screen, TextView field, LocalDate date) {
@@ -76,12 +75,12 @@ public class OrderCollectionTest {
 
         pick(screen, screen.tvStartDate, TODAY.minusDays(10));
         assertEquals(TODAY.minusDays(10).toString(), screen.tvStartDate.getText().toString());
-        assertEquals("下单总金额：10.0", store(screen, 0).get(2));
+        assertEquals("下单总金额：10.0", store(screen, 0).get(3));
         pick(screen, screen.tvStartDate, TODAY.minusDays(45));
-        assertEquals("下单总金额：125.0", store(screen, 0).get(2));
+        assertEquals("下单总金额：125.0", store(screen, 0).get(3));
         pick(screen, screen.tvEndDate, TODAY.minusDays(4));
-        assertEquals("下单总金额：115.0", store(screen, 0).get(2));
-        assertEquals("下单总金额：10.0", store(screen, 2).get(2));
+        assertEquals("下单总金额：115.0", store(screen, 0).get(3));
+        assertEquals("下单总金额：10.0", store(screen, 2).get(3));
 
         screen.tvStore.performClick();
         Reports.choose(1);
