@@ -23,8 +23,8 @@ public class CartItemAnimator extends DefaultItemAnimator {
   }
 
   /**
-   * Returning false schedules no animation. Every change, not only cart updates, skips the default
-   * cross-fade.
+   * Both kinds of change end in the default handling, which reports the holder finished. As the
+   * holder is reused, no cross-fade runs.
    */
   @Override
   public boolean animateChange(@NonNull RecyclerView.ViewHolder oldHolder, @NonNull RecyclerView.ViewHolder newHolder, @NonNull ItemHolderInfo preInfo, @NonNull ItemHolderInfo postInfo) {
@@ -32,7 +32,7 @@ public class CartItemAnimator extends DefaultItemAnimator {
       GoodsAdapter.GoodsHolder holder = (GoodsAdapter.GoodsHolder) newHolder;
       bindCartCount(holder, holder.goods);
     }
-    return false;
+    return super.animateChange(oldHolder, newHolder, preInfo, postInfo);
   }
 
   @NonNull
@@ -42,7 +42,7 @@ public class CartItemAnimator extends DefaultItemAnimator {
     if (changeFlags == FLAG_CHANGED) {
       for (Object payload : payloads) {
         if (payload instanceof String) {
-          return new CartCountChangeInfo((String) payload);
+          return new CartCountChangeInfo((String) payload).setFrom(viewHolder);
         }
       }
     }

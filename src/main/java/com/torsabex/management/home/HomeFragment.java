@@ -331,13 +331,16 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter>
   }
 
   /**
-   * A failed first page empties the list. A failed later page keeps the rows already shown.
+   * A failed first page empties the list. A failed later page keeps the rows already shown, and
+   * the page goes back so that the next load-more asks for it again.
    */
   @Override
   public void hideLoading2() {
     if (page == 1) {
       goods.clear();
       goodsAdapter.notifyDataSetChanged();
+    } else {
+      page -= 1;
     }
     swipeLayout.setRefreshing(false);
     swipeLayout.setLoadingMore(false);

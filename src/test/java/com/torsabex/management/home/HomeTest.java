@@ -165,6 +165,13 @@ public class HomeTest {
         server.find("goods", "gid", "g003").addProperty("name", "新芬达");
         drag(home.swipeLayout, 100, 600);
         AppRun.await(() -> !home.swipeLayout.g() && names(home).contains("新芬达"));
+        // a later page that fails (the store is gone for a moment) is asked for again next time
+        JsonObject store = server.find("stores", "storeid", "s01");
+        store.addProperty("storeid", "gone");
+        home.goodsRecycler.scrollBy(0, 10000);
+        drag(home.swipeLayout, 900, -600);
+        AppRun.await(() -> !home.swipeLayout.e() && "门店不存在".equals(ShadowToast.getTextOfLatestToast()));
+        store.addProperty("storeid", "s01");
         home.goodsRecycler.scrollBy(0, 10000);
         drag(home.swipeLayout, 900, -600);
         AppRun.await(() -> !home.swipeLayout.e() && home.goods.size() == 6);
@@ -187,6 +194,8 @@ public class HomeTest {
         AppRun.await(() -> home.goods.get(0).qty == 24);
         assertEquals(24, cartQty("s01", "g003"), 0);
         assertTrue(cartCount(row(home.goodsRecycler, 0)).contains("24.0瓶"));
+        // the count change has run through the item animator, which hands the row back for reuse
+        assertTrue(home.goodsRecycler.getChildViewHolder(row(home.goodsRecycler, 0)).isRecyclable());
         row(home.goodsRecycler, 0).findViewById(R.id.tv_goods_count).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_amount)).setText("2");

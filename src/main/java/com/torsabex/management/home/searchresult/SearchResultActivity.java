@@ -226,10 +226,12 @@ public class SearchResultActivity extends BasePresenterActivity<SearchResultPres
     @Override
     public void onLoadFailed() {
         // Only a failed first page clears the list; when a later page fails, the rows already
-        // shown stay.
+        // shown stay and the page goes back, so the next load-more asks for it again.
         if (pageIndex == 1) {
             goods.clear();
             adapter.notifyDataSetChanged();
+        } else {
+            pageIndex--;
         }
         // Both indicators are stopped because either a refresh or a load-more may be pending.
         swipeToLoadLayout.setRefreshing(false);

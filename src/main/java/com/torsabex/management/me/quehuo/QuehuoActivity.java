@@ -81,10 +81,12 @@ public class QuehuoActivity extends BasePresenterActivity<QuehuoPresenter> imple
     @Override
     public void finishLoading() {
         // When the first page fails, the rows from the previous date are cleared. When a later
-        // page fails, the rows already shown are kept.
+        // page fails, the rows already shown are kept and the index goes back to retry that page.
         if (pageIndex == 0) {
             goodsList.clear();
             adapter.notifyDataSetChanged();
+        } else {
+            pageIndex--;
         }
         swipeToLoadLayout.setRefreshing(false);
         swipeToLoadLayout.setLoadingMore(false);

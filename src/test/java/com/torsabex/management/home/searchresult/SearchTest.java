@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
@@ -28,6 +29,7 @@ import com.torsabex.management.home.HomeTest;
 import com.torsabex.management.home.detail.GoodsDetailActivity;
 import com.torsabex.management.home.scan.ScanActivity;
 import com.torsabex.management.home.search.SearchActivity;
+import com.torsabex.stub.BackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,9 +48,11 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h1600dp")
 public class SearchTest {
 
+    private BackendServer server;
+
     @Before
     public void setUp() {
-        AppRun.server();
+        server = AppRun.server();
         ShadowCamera.clearCameraInfo();
     }
 
@@ -136,6 +140,13 @@ public class SearchTest {
         MainActivity main = AppRun.logInToStore("A001");
         SearchResultActivity results = search(openSearch(main), "690000100000");
         assertEquals(asList("可乐", "雪碧", "芬达", "汽水", "橙汁"), names(results));
+        // a later page that fails (the store is gone for a moment) is asked for again next time
+        JsonObject store = server.find("stores", "storeid", "s01");
+        store.addProperty("storeid", "gone");
+        results.swipeTarget.scrollBy(0, 10000);
+        HomeTest.drag(results.swipeToLoadLayout, 900, -600);
+        AppRun.await(() -> !results.swipeToLoadLayout.e() && "门店不存在".equals(ShadowToast.getTextOfLatestToast()));
+        store.addProperty("storeid", "s01");
         results.swipeTarget.scrollBy(0, 10000);
         HomeTest.drag(results.swipeToLoadLayout, 900, -600);
         AppRun.await(() -> !results.swipeToLoadLayout.e() && results.goods.size() == 9);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.torsabex.management.AppRun;
 import com.torsabex.management.MainActivity;
 import com.torsabex.management.R;
@@ -91,6 +92,12 @@ public class QuehuoTest {
         AppRun.await(() -> quehuo.swipeTarget.getAdapter().getItemCount() == 10);
         assertEquals("2026-12-14", quehuo.tvDate.getText().toString());
 
+        // a later page that fails (the user is gone for a moment) is asked for again next time
+        JsonObject user = server.find("users", "userId", "u1001");
+        user.addProperty("userId", "gone");
+        pullUp();
+        AppRun.await(() -> !quehuo.swipeToLoadLayout.e() && "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        user.addProperty("userId", "u1001");
         pullUp();
         AppRun.await(() -> quehuo.swipeTarget.getAdapter().getItemCount() == 12);
         pullUp();
