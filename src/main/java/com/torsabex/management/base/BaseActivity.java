@@ -52,8 +52,9 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected void showProgressDialog(int messageId) {
-        // Each call builds a new dialog and replaces the reference, so dismissProgressDialog only
-        // closes the latest one.
+        // Each call builds a new dialog and replaces the reference, so the one still showing is
+        // closed first; else dismissProgressDialog could never reach it.
+        dismissProgressDialog();
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(messageId));
         // The back key cannot close it; only dismissProgressDialog does.

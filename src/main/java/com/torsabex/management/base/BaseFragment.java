@@ -73,6 +73,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void showProgressDialog(int messageId) {
+        // The dialog still showing is closed first, as the new one replaces its reference.
+        dismissProgressDialog();
         progressDialog = new ProgressDialog(BaseFragment.this.getContext());
         progressDialog.setMessage(getString(messageId));
         progressDialog.setCancelable(false);

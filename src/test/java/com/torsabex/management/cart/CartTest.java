@@ -108,6 +108,13 @@ public class CartTest {
     }
 
     @Test
+    public void theCartTabOfARecreatedScreenLoadsWithoutALoadingDialogLeftBehind() {
+        openCart();
+        main.recreate();
+        AppRun.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    @Test
     public void checkingOneLineOrAllChangesTheBoxesAndTheTotalOfCheckedLines() {
         openCart();
         row(2).findViewById(R.id.iv_cart_goods_select).performClick();
