@@ -134,6 +134,10 @@ public class ShoppingCartFragment extends BasePresenterFragment<CartPresenter> i
      */
     @Override
     public void onQtyChanged(int position, int amount) {
+        // A row tapped while it has no position (-1), e.g. right after a refresh, does nothing.
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         selectedPosition = position;
         presenter.loadOrderStatus(cartItems.get(position).gdgid, amount);
     }
@@ -161,12 +165,18 @@ public class ShoppingCartFragment extends BasePresenterFragment<CartPresenter> i
      */
     @Override
     public void onQtyChangeRequest(int position, int ischecked) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         final String id = cartItems.get(position).gdgid;
         presenter.updateQuantity(id, ischecked);
     }
 
     @Override
     public void confirmDelete(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         showDeleteConfirm(cartItems.get(position).gdgid, "确认删除该商品？");
     }
 

@@ -1,5 +1,6 @@
 package com.torsabex.management.home;
 
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -20,6 +21,10 @@ class StockAdjustClickListener implements View.OnClickListener{
 
   @Override
   public void onClick(View v) {
+    // While the holder has no position (-1), e.g. right after a refresh, the tap does nothing.
+    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+      return;
+    }
     holder.etStockDown.clearFocus();
     holder.etStockUp.clearFocus();
     holder.etStockReal.clearFocus();

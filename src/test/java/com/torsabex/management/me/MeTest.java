@@ -120,7 +120,8 @@ public class MeTest {
         row(list, 0).findViewById(R.id.ll_item).performClick();
         NoticeDetailActivity detail = AppRun.next(notices, NoticeDetailActivity.class);
         WebView web = detail.findViewById(R.id.wv_detail);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("12月30日停止订货一天"));
+        // the HTML reaches the page as written, its % too
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("12月30日停止订货一天，请提前备货，备货量上浮10%。"));
     }
 
     @Test

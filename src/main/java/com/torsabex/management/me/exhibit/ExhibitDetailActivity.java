@@ -86,9 +86,8 @@ public class ExhibitDetailActivity extends BasePresenterActivity<ExhibitDetailPr
         }
 
         img += "</div>";
-        // The charset travels in the mime type. A null encoding means the data is not treated as
-        // base64.
-        wvDetail.loadData(bean.project_content + img, "text/html; charset=UTF-8", null);
+        // Loaded as a document, not as a data URL, so a '#' or '%' in the HTML stays as written.
+        wvDetail.loadDataWithBaseURL(null, bean.project_content + img, "text/html", "UTF-8", null);
         // Type 0 shows enrollment actions depending on bean.isenroll, type 1 hides both buttons,
         // and types 2 and 3 show one image review action. Any other value leaves the buttons as
         // laid out.

@@ -1,5 +1,6 @@
 package com.torsabex.management.me.exhibit;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.torsabex.management.bean.ExhibitListBean;
@@ -17,7 +18,10 @@ class ExhibitListItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Position is read at click time, so it must not run while the holder has no position (-1).
+    // Position is read at click time; while the holder has no position (-1) the tap does nothing.
+    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+      return;
+    }
     ExhibitDetailActivity.start(holder.itemView.getContext(), (ExhibitListBean) adapter.items.get(holder.getAdapterPosition()), adapter.type);
   }
 }

@@ -54,8 +54,8 @@ public class NoticeDetailActivity extends BaseActivity {
             wvDetail.loadUrl(content);
         } else {
             tvToolTitle.setText("公告详情");
-            // The charset in the MIME type matches the default text encoding set above.
-            wvDetail.loadData(content, "text/html; charset=UTF-8", null);
+            // Loaded as a document, not as a data URL, so a '#' or '%' in the HTML stays as written.
+            wvDetail.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         }
     }
 

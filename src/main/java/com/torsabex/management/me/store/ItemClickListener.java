@@ -1,6 +1,7 @@
 package com.torsabex.management.me.store;
 
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 class ItemClickListener implements View.OnClickListener {
@@ -15,6 +16,10 @@ class ItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
+    // While the holder has no position (-1), e.g. right after a refresh, the tap does nothing.
+    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+      return;
+    }
     // The index recorded by ChoiceClickListener is looked up in this same array, so order matters.
     String[] choices = new String[]{"自动配货", "人工配货"};
     // the dialog opens with nothing checked, so forget any earlier choice

@@ -3,16 +3,20 @@ package com.torsabex.management.me.exhibit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -21,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.torsabex.management.AppRun;
 import com.torsabex.management.MainActivity;
 import com.torsabex.management.R;
+import com.torsabex.management.bean.ExhibitListBean;
 import com.torsabex.management.me.exhibit.shenhe.ExhibitShenheActivity;
 import com.torsabex.management.me.exhibit.shenhe.SinglePreviewActivity;
 import com.torsabex.stub.BackendServer;
@@ -29,7 +34,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -37,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 /** The exhibit screens from the me tab, against the stand-in server's seeded projects. */
 @RunWith(RobolectricTestRunner.class)
@@ -189,11 +197,28 @@ public class ExhibitTest {
         assertEquals(6, list.swipeTarget.getAdapter().getItemCount());
         ExhibitDetailActivity detail = tap(list, list.swipeTarget, 1, ExhibitDetailActivity.class);
         assertEquals(Arrays.asList("报名通过", "报名不通过"), buttons(detail));
+        // the project's HTML reaches the page as written, its % too
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.wv_detail)).getLastLoadDataWithBaseURL().data
+                .startsWith("<p>主通道端架整架陈列零食，占满端架100%。</p>"));
 
         detail.btExhibitState.performClick();
         assertEquals(2, project("ps102").get("isenroll").getAsInt());
+        List<ExhibitListBean> shown = ((ExhibitListAdapter) list.swipeTarget.getAdapter()).items;
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
         confirm();
-        AppRun.await(detail::isFinishing);
+        // back on the list, a row tapped before the reloaded list is laid out again has no
+        // position: nothing opens
+        long end = System.currentTimeMillis() + 10000;
+        while (!detail.isFinishing() || shown.isEmpty() || shown.get(1).isenroll != 1) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            if (main.isIdle()) {
+                LockSupport.parkNanos(20_000_000);
+            } else {
+                main.runOneTask();
+            }
+        }
+        list.swipeTarget.getChildAt(1).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, project("ps102").get("isenroll").getAsInt());
         AppRun.await(() -> !list.swipeToLoadLayout.g() && !centre.swipeToLoadLayout.g());
@@ -290,11 +315,15 @@ public class ExhibitTest {
 
     @Test
     public void tappingAPictureShowsItFromTheServerInTheZoomableView() {
+        project("ps104").addProperty("my02", "missing.png");
         ExhibitShenheActivity review = review(centre(), 0);
-        SinglePreviewActivity preview = tap(review, review.findViewById(R.id.rv_store), 1, SinglePreviewActivity.class);
+        SinglePreviewActivity preview = tap(review, review.findViewById(R.id.rv_store), 0, SinglePreviewActivity.class);
         ImageView photo = preview.findViewById(R.id.photo_view);
         AppRun.await(() -> photo.getDrawable() != null);
         assertEquals(96, photo.getDrawable().getIntrinsicWidth());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // a picture that the server does not have still closes the loading dialog
+        tap(review, review.findViewById(R.id.rv_store), 1, SinglePreviewActivity.class);
+        AppRun.await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -41,7 +41,7 @@ public class SinglePreviewActivity extends BaseActivity {
         setContentView(R.layout.activity_single_preview);
         ivBack.setVisibility(View.VISIBLE);
         tvToolTitle.setText("\u56fe\u7247\u6d4f\u89c8");
-        // The loading dialog stays up until PreviewBitmapTarget receives the bitmap.
+        // The loading dialog stays up until PreviewBitmapTarget receives the bitmap or the load fails.
         showLoadingDialog();
 
         // The extra is appended to the server address setting, so callers must pass a path, not a
