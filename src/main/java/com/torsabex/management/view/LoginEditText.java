@@ -184,7 +184,7 @@ public class LoginEditText extends EditText implements View.OnFocusChangeListene
 							refreshIcon();
 							if (getText() != null)
 							{
-								if (this.getText().equals(""))
+								if (!this.getText().toString().equals(""))
 								{
 									this.setSelection(this.getText().length());
 								}
