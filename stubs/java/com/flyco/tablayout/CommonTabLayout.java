@@ -44,7 +44,7 @@ public class CommonTabLayout extends LinearLayout {
             tab.setGravity(Gravity.CENTER);
             ImageView icon = new ImageView(getContext());
             TextView title = new TextView(getContext());
-            title.setText(tabs.get(i).b());
+            title.setText(tabs.get(i).getTabTitle());
             title.setGravity(Gravity.CENTER);
             tab.addView(icon);
             tab.addView(title);
@@ -55,10 +55,10 @@ public class CommonTabLayout extends LinearLayout {
                     if (listener == null) {
                         setCurrentTab(position);
                     } else if (position == currentTab) {
-                        listener.a(position);
+                        listener.onTabReselect(position);
                     } else {
                         setCurrentTab(position);
-                        listener.b(position);
+                        listener.onTabSelect(position);
                     }
                 }
             });
@@ -77,7 +77,7 @@ public class CommonTabLayout extends LinearLayout {
             LinearLayout tab = (LinearLayout) getChildAt(i);
             boolean selected = i == currentTab;
             tab.setSelected(selected);
-            ((ImageView) tab.getChildAt(0)).setImageResource(selected ? tabs.get(i).a() : tabs.get(i).c());
+            ((ImageView) tab.getChildAt(0)).setImageResource(selected ? tabs.get(i).getTabSelectedIcon() : tabs.get(i).getTabUnselectedIcon());
             ((TextView) tab.getChildAt(1)).setTextColor(selected ? Color.parseColor("#FF5722") : Color.GRAY);
         }
     }

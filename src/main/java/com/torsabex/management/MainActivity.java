@@ -75,17 +75,17 @@ public class MainActivity extends BaseActivity {
         }
 
         @Override
-        public String b() {
+        public String getTabTitle() {
             return title;
         }
 
         @Override
-        public int c() {
+        public int getTabUnselectedIcon() {
             return unselectedIconRes;
         }
 
         @Override
-        public int a() {
+        public int getTabSelectedIcon() {
             return selectedIconRes;
         }
     }

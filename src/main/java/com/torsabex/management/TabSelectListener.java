@@ -10,12 +10,12 @@ class TabSelectListener implements OnTabSelectListener {
     }
 
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         activity.vpContent.setCurrentItem(position);
     }
 }
