@@ -4,13 +4,13 @@ import com.torsabex.management.bean.HttpResult;
 import com.torsabex.management.network.ResultSubscriber;
 
 /**
- * Result of updatePhone. On success the message is shown, the screen closes and the user returns
- * to login.
+ * Result of updatePhone. On success the message is shown, the screen closes and the user chooses
+ * a store.
  */
-class ResetPasswordCallback extends ResultSubscriber<HttpResult> {
+class BindDeviceCallback extends ResultSubscriber<HttpResult> {
   final PasswordPresenter presenter;
 
-  ResetPasswordCallback(PasswordPresenter target) {
+  BindDeviceCallback(PasswordPresenter target) {
     presenter = target;
   }
 
@@ -23,6 +23,6 @@ class ResetPasswordCallback extends ResultSubscriber<HttpResult> {
 
   @Override public void onSuccess(String code, String message, HttpResult data) {
     presenter.view.showToast(message);
-    presenter.view.finishAndGoLogin();
+    presenter.view.finishAndChooseStore();
   }
 }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A debounced click that forwards to LoginActivity.onClick; the binding field is never read.
  */
-class LoginBindingClick1 extends DebouncingOnClickListener {
+class BtLoginClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginBindingClick1(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  BtLoginClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * A debounced forwarder. PasswordActivity.onClick receives the clicked view and has to tell the
  * views apart.
  */
-class PasswordBindingClick3 extends DebouncingOnClickListener {
+class BtSubmitClickListener extends DebouncingOnClickListener {
   final PasswordActivity_ViewBinding binding;
   final PasswordActivity activity;
 
-  PasswordBindingClick3(PasswordActivity_ViewBinding binding, PasswordActivity activity) {
+  BtSubmitClickListener(PasswordActivity_ViewBinding binding, PasswordActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * A debounced click that forwards the view to PasswordActivity.onClick; the binding field is never
  * read.
  */
-class PasswordBindingClick1 extends DebouncingOnClickListener {
+class IvBackClickListener extends DebouncingOnClickListener {
   final PasswordActivity_ViewBinding binding;
   final PasswordActivity activity;
 
-  PasswordBindingClick1(PasswordActivity_ViewBinding binding, PasswordActivity activity) {
+  IvBackClickListener(PasswordActivity_ViewBinding binding, PasswordActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

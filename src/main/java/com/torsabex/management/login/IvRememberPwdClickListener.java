@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same as the other login clicks: it forwards the clicked view to LoginActivity.onClick.
  */
-class LoginBindingClick2 extends DebouncingOnClickListener {
+class IvRememberPwdClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginBindingClick2(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  IvRememberPwdClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

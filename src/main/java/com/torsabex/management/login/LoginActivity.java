@@ -52,7 +52,7 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter>
                 break;
             case R.id.tv_forget_pwd:
                 if (isServiceAgreed()) {
-                    PasswordActivity.start2(this, "4");
+                    PasswordActivity.start(this, "4");
                 } else {
                     showServiceDialog();
                 }
@@ -93,9 +93,8 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter>
     // Called again by EasyPermissions once the requested permissions are granted.
     @AfterPermissionGranted(3)
     private void attemptLogin() {
-        String phoneState = Manifest.permission.READ_PHONE_STATE;
         String[] permissions = new String[]{
-                phoneState, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
         };
         if (EasyPermissions.hasPermissions(this, permissions)) {
             String username = etName.getText().toString();
@@ -125,21 +124,21 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter>
     }
 
     @Override
-    public void navigateHome() {
+    public void navigateToBindPhone() {
         saveCredentials();
-        PasswordActivity.start2(this, "1");
-    }
-
-    @Override
-    public void navigateToAdminHome() {
-        saveCredentials();
-        StoreActivity.start(this);
+        PasswordActivity.start(this, "1");
     }
 
     @Override
     public void navigateToStoreSelection() {
         saveCredentials();
-        PasswordActivity.start2(this, "2");
+        StoreActivity.start(this);
+    }
+
+    @Override
+    public void navigateToChangeDevice() {
+        saveCredentials();
+        PasswordActivity.start(this, "2");
     }
 
     private class LoginTextWatcher implements TextWatcher {

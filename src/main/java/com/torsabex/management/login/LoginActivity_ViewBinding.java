@@ -33,26 +33,26 @@ public class LoginActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.bt_login, "field 'btLogin' and method 'onClick'");
         target.btLogin = Utils.castView(view, R.id.bt_login, "field 'btLogin'", Button.class);
         btLoginView = view;
-        view.setOnClickListener(new LoginBindingClick1(this, target));
+        view.setOnClickListener(new BtLoginClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_remember_pwd, "field 'ivRememberPwd' and method 'onClick'");
         target.ivRememberPwd = Utils.castView(view, R.id.iv_remember_pwd, "field 'ivRememberPwd'", CheckableImageView.class);
         ivRememberPwdView = view;
-        view.setOnClickListener(new LoginBindingClick2(this, target));
+        view.setOnClickListener(new IvRememberPwdClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_forget_pwd, "field 'tvForgetPwd' and method 'onClick'");
         target.tvForgetPwd = Utils.castView(view, R.id.tv_forget_pwd, "field 'tvForgetPwd'", TextView.class);
         tvForgetPwdView = view;
-        view.setOnClickListener(new LoginBindingClick3(this, target));
+        view.setOnClickListener(new TvForgetPwdClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_remember_pwd, "field 'tvRememberPwd' and method 'onClick'");
         target.tvRememberPwd = Utils.castView(view, R.id.tv_remember_pwd, "field 'tvRememberPwd'", TextView.class);
         tvRememberPwdView = view;
-        view.setOnClickListener(new LoginBindingClick4(this, target));
+        view.setOnClickListener(new TvRememberPwdClickListener(this, target));
         target.tvAppVersion = Utils.findRequiredViewAsType(source, R.id.tv_app_version, "field 'tvAppVersion'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_service, "method 'onClick'");
         tvServiceView = view;
-        view.setOnClickListener(new LoginBindingClick5(this, target));
+        view.setOnClickListener(new TvServiceClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_secret, "method 'onClick'");
         tvSecretView = view;
-        view.setOnClickListener(new LoginBindingClick6(this, target));
+        view.setOnClickListener(new TvSecretClickListener(this, target));
     }
 
     @Override

@@ -11,9 +11,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     super(view);
   }
 
-  public void login(String account, String code, String serviceKey) {
+  public void login(String account, String password, String deviceId) {
     // Loading is shown before subscribing, and LoginResultCallback.onFinish hides it again.
     view.showLoading();
-    subscribe2(api.login(account, code, serviceKey), new LoginResultCallback(this));
+    subscribe(api.login(account, password, deviceId), new LoginResultCallback(this));
   }
 }

@@ -32,13 +32,13 @@ class LoginResultCallback extends ResultSubscriber<UserBean> {
     // the result code decides which screen follows the login
     switch (code) {
       case "1000":
-        presenter.view.navigateToAdminHome();
-        break;
-      case "1005":
         presenter.view.navigateToStoreSelection();
         break;
+      case "1005":
+        presenter.view.navigateToChangeDevice();
+        break;
       case "1004":
-        presenter.view.navigateHome();
+        presenter.view.navigateToBindPhone();
         break;
     }
     // Shown for every success code, including codes that match no case and navigate nowhere.

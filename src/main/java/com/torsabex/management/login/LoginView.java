@@ -10,9 +10,9 @@ public interface LoginView extends BaseView {
   /**
    * LoginResultCallback picks these by login result code: 1005, 1000 and 1004 respectively.
    */
+  void navigateToChangeDevice();
+
   void navigateToStoreSelection();
 
-  void navigateToAdminHome();
-
-  void navigateHome();
+  void navigateToBindPhone();
 }

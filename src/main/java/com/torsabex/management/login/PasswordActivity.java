@@ -45,7 +45,7 @@ public class PasswordActivity extends BasePresenterActivity<PasswordPresenter> i
     private CountDownTimer countDownTimer;
     boolean codeSent = false;
 
-    public static void start2(Activity activity, String code) {
+    public static void start(Activity activity, String code) {
         Intent intent = new Intent(activity, PasswordActivity.class);
         intent.putExtra("code", code);
         activity.startActivity(intent);
@@ -58,15 +58,15 @@ public class PasswordActivity extends BasePresenterActivity<PasswordPresenter> i
         }
 
         @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
-            boolean c = code.contentEquals("4");
-            boolean flag1 = TextUtils.isEmpty(etPhone.getText().toString());
-            boolean flag2 = TextUtils.isEmpty(etPhone.getText().toString()) || TextUtils.isEmpty(etName.getText().toString());
+            boolean nameNeeded = code.contentEquals("4");
+            boolean phoneEmpty = TextUtils.isEmpty(etPhone.getText().toString());
+            boolean phoneOrNameEmpty = TextUtils.isEmpty(etPhone.getText().toString()) || TextUtils.isEmpty(etName.getText().toString());
 
             if (codeSent) {
                 // the countdown controls the button while it runs
-            } else if (!c && flag1) {
+            } else if (!nameNeeded && phoneEmpty) {
                 tvSentCode.setEnabled(false);
-            } else if (c && flag2) {
+            } else if (nameNeeded && phoneOrNameEmpty) {
                 tvSentCode.setEnabled(false);
             } else {
                 tvSentCode.setEnabled(true);
@@ -117,12 +117,12 @@ public class PasswordActivity extends BasePresenterActivity<PasswordPresenter> i
         codeSent = true;
     }
 
-    @Override public void hideLoading3() {
+    @Override public void showSendCodeFailure() {
         tvSentCode.setText("发送验证码");
         tvSentCode.setEnabled(true);
     }
 
-    @Override public void finishAndGoLogin() {
+    @Override public void finishAndChooseStore() {
         StoreActivity.start(this);
     }
 
@@ -137,17 +137,17 @@ public class PasswordActivity extends BasePresenterActivity<PasswordPresenter> i
         }
 
         @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
-            boolean c = code.contentEquals("4") || code.contentEquals("3");
-            boolean flag1 = TextUtils.isEmpty(etPhone.getText().toString()) ||
+            boolean passwordNeeded = code.contentEquals("4") || code.contentEquals("3");
+            boolean phoneOrCodeEmpty = TextUtils.isEmpty(etPhone.getText().toString()) ||
                     TextUtils.isEmpty(etCode.getText().toString());
-            boolean flag2 = TextUtils.isEmpty(etPhone.getText().toString()) ||
+            boolean anyFieldEmpty = TextUtils.isEmpty(etPhone.getText().toString()) ||
                     TextUtils.isEmpty(etCode.getText().toString()) ||
                     TextUtils.isEmpty(etPassword.getText().toString()) ||
                     TextUtils.isEmpty(etConfirmPassword.getText().toString()) ||
                     TextUtils.isEmpty(etName.getText().toString());
-            if (!c && flag1) {
+            if (!passwordNeeded && phoneOrCodeEmpty) {
                 btSubmit.setEnabled(false);
-            } else if (c && flag2) {
+            } else if (passwordNeeded && anyFieldEmpty) {
                 btSubmit.setEnabled(false);
             } else {
                 btSubmit.setEnabled(true);

@@ -9,18 +9,18 @@ public class PasswordPresenter extends BasePresenter<PasswordView> {
     super(view);
   }
 
-  public void sendVerifyCode(String flag, String phone, String serviceKey) {
-    // The api takes phone before flag, the reverse of this method's parameter order.
-    subscribe2(api.getSecurityKey(phone, flag, serviceKey), new SendCodeCallback(this));
+  public void sendVerifyCode(String userName, String phone, String codeType) {
+    // The api takes phone before userName, the reverse of this method's parameter order.
+    subscribe(api.getSecurityKey(phone, userName, codeType), new SendCodeCallback(this));
   }
 
-  public void updatePhone(String oldPhone, String newPhone, String code, String serviceKey) {
+  public void updatePhone(String phone, String deviceId, String code, String codeType) {
     // The session token comes from AppState, not from the caller.
-    subscribe2(api.bindDevice(AppState.sessionToken, oldPhone, newPhone, code, serviceKey), new ResetPasswordCallback(this));
+    subscribe(api.bindDevice(AppState.sessionToken, phone, deviceId, code, codeType), new BindDeviceCallback(this));
   }
 
-  public void changePassword(String sessionToken, String username, String password, String code) {
-    // The api takes username before sessionToken, the reverse of this method's parameter order.
-    subscribe2(api.resetPassword(username, sessionToken, password, code), new ChangePasswordCallback(this));
+  public void changePassword(String userName, String phone, String code, String password) {
+    // The api takes phone before userName, the reverse of this method's parameter order.
+    subscribe(api.resetPassword(phone, userName, code, password), new ChangePasswordCallback(this));
   }
 }

@@ -3,7 +3,7 @@ package com.torsabex.management.login;
 import com.torsabex.management.base.BaseView;
 
 public interface PasswordView extends BaseView {
-  void finishAndGoLogin();
+  void finishAndChooseStore();
 
   void showChangeSuccess();
 
@@ -12,5 +12,5 @@ public interface PasswordView extends BaseView {
   /**
    * Called only by SendCodeCallback, when sending the code fails.
    */
-  void hideLoading3();
+  void showSendCodeFailure();
 }

@@ -11,14 +11,14 @@ class SendCodeCallback extends ResultSubscriber<HttpResult> {
   }
 
   /**
-   * Empty, so nothing is hidden after a success; only onFailure calls hideLoading3.
+   * Empty, so nothing is hidden after a success; only onFailure calls showSendCodeFailure.
    */
   @Override public void onFinish() {
   }
 
   @Override public void onFailure(String code, String message) {
     // Failure hides this loading state, while success calls showSendCodeSuccess instead.
-    presenter.view.hideLoading3();
+    presenter.view.showSendCodeFailure();
     presenter.view.showToast(message);
   }
 

@@ -39,9 +39,9 @@ public class StoreActivity extends BasePresenterActivity<StorePresenter>
         activity.finish();
     }
 
-    public static void startFromHome(Activity activity, boolean flag) {
+    public static void startFromHome(Activity activity, boolean fromHome) {
         Intent intent = new Intent(activity, StoreActivity.class);
-        intent.putExtra("tag_home", flag);
+        intent.putExtra("tag_home", fromHome);
         activity.startActivity(intent);
     }
 
@@ -83,6 +83,6 @@ public class StoreActivity extends BasePresenterActivity<StorePresenter>
         adapter.setOnStoreClickListener(this);
         rvStore.setAdapter(adapter);
         etSearch.addTextChangedListener(new StoreSearchWatcher(this));
-        presenter.unsubscribeAll();
+        presenter.loadStores();
     }
 }

@@ -1,5 +1,6 @@
 package com.torsabex.management.login;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 class StoreItemClickListener implements View.OnClickListener {
@@ -12,8 +13,7 @@ class StoreItemClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    // -1: the holder is no longer bound to an adapter position
-    if (holder.getAdapterPosition() != -1) {
+    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
       holder.ivSelectStore.toggle();
       // The position is read again at click time, so after filtering the store now shown in that
       // row is reported.

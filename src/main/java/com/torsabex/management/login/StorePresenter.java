@@ -9,8 +9,8 @@ public class StorePresenter extends BasePresenter<StoreView> {
         super(v);
     }
 
-    public void unsubscribeAll() {
+    public void loadStores() {
         view.showLoading();
-        subscribe2(api.getStoreList(AppState.sessionToken), new StoreListCallback(this));
+        subscribe(api.getStoreList(AppState.sessionToken), new StoreListCallback(this));
     }
 }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A debounced forwarder. LoginActivity.onClick receives the view and has to tell the views apart.
  */
-class LoginBindingClick3 extends DebouncingOnClickListener {
+class TvForgetPwdClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginBindingClick3(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  TvForgetPwdClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A debounced click that forwards the view to LoginActivity.onClick; the binding field is unused.
  */
-class LoginBindingClick6 extends DebouncingOnClickListener {
+class TvSecretClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginBindingClick6(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  TvSecretClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same as the other password clicks: it forwards to PasswordActivity.onClick with repeat taps
  * debounced.
  */
-class PasswordBindingClick2 extends DebouncingOnClickListener {
+class TvSentCodeClickListener extends DebouncingOnClickListener {
   final PasswordActivity_ViewBinding binding;
   final PasswordActivity activity;
 
-  PasswordBindingClick2(PasswordActivity_ViewBinding binding, PasswordActivity activity) {
+  TvSentCodeClickListener(PasswordActivity_ViewBinding binding, PasswordActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

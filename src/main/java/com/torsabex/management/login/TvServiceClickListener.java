@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same forwarding as the other login clicks, with repeat taps debounced by the base class.
  */
-class LoginBindingClick5 extends DebouncingOnClickListener {
+class TvServiceClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginBindingClick5(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  TvServiceClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
