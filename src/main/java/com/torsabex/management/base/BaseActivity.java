@@ -76,7 +76,7 @@ public class BaseActivity extends AppCompatActivity {
         ToastUtil.getInstance().show(strId);
     }
 
-    public void showToast2(String message) {
+    public void showToast(String message) {
         ToastUtil.getInstance().show(message);
     }
 }

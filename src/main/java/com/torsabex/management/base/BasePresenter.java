@@ -10,7 +10,7 @@ import com.torsabex.management.network.ApiManager;
 import com.torsabex.management.network.ApiService;
 
 /**
- * Holds the view and every subscription made through subscribe2, so detachView can cancel them all
+ * Holds the view and every subscription made through subscribe, so detachView can cancel them all
  * together.
  */
 public class BasePresenter<V extends BaseView> {
@@ -36,7 +36,7 @@ public class BasePresenter<V extends BaseView> {
         unsubscribeAll();
     }
 
-    protected void subscribe2(Observable observable, Subscriber subscriber) {
+    protected void subscribe(Observable observable, Subscriber subscriber) {
         if (subscriptions == null) {
             subscriptions = new CompositeSubscription();
         }

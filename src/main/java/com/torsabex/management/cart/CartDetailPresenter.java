@@ -12,7 +12,7 @@ public class CartDetailPresenter extends BasePresenter<CartDetailView> {
         // Shown before the request so that CartDetailCallback.onFinish can hide it when the call
         // ends.
         view.showLoading();
-        subscribe2(api.submitOrder(AppState.account.userId, AppState.store.storeid, cartId),
+        subscribe(api.submitOrder(AppState.account.userId, AppState.store.storeid, cartId),
                 new CartDetailCallback(this));
     }
 }

@@ -10,19 +10,19 @@ public class CartPresenter extends BasePresenter<CartView> {
 
     public void checkAll(int type) {
         // Sends "-1" in place of an item id, with type as the last argument.
-        subscribe2(api.setCartGoodsChecked(AppState.account.userId, AppState.store.storeid, "-1", type),
+        subscribe(api.setCartGoodsChecked(AppState.account.userId, AppState.store.storeid, "-1", type),
                 new CheckItemCallback(this));
     }
 
     public void deleteItem(String itemId) {
-        subscribe2(api.deleteDraftGoods(AppState.account.userId, AppState.store.storeid, itemId),
+        subscribe(api.deleteDraftGoods(AppState.account.userId, AppState.store.storeid, itemId),
                 new ClearCartCallback(this));
     }
 
     public void updateQuantity(String itemId, int qty) {
         // Uses the same checkItem call as checkAll, with qty in the last slot, but reports through
         // UpdateQuantityCallback.
-        subscribe2(api.setCartGoodsChecked(AppState.account.userId, AppState.store.storeid, itemId, qty),
+        subscribe(api.setCartGoodsChecked(AppState.account.userId, AppState.store.storeid, itemId, qty),
                 new UpdateQuantityCallback(this));
     }
 
@@ -30,12 +30,12 @@ public class CartPresenter extends BasePresenter<CartView> {
         // This is the only call in this presenter that shows loading.
         // LoadCartListCallback.onFinish hides it.
         view.showLoading();
-        subscribe2(api.getDraftGoods(AppState.account.userId, AppState.store.storeid),
+        subscribe(api.getDraftGoods(AppState.account.userId, AppState.store.storeid),
                 new LoadCartListCallback(this));
     }
 
     public void loadOrderStatus(String map, int deliverWay) {
-        subscribe2(api.updateCart(AppState.account.userId, AppState.store.storeid, map, deliverWay),
+        subscribe(api.updateCart(AppState.account.userId, AppState.store.storeid, map, deliverWay),
                 new OrderStatusCallback(this));
     }
 }

@@ -14,12 +14,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * parameters.
      */
     public void loadOrderStatus(String userId, int flag) {
-        subscribe2(api.addGoodsToCart(AppState.account.userId, AppState.store.storeid,
+        subscribe(api.addGoodsToCart(AppState.account.userId, AppState.store.storeid,
                 AppState.store.storecode, userId, flag), new OrderStatusCallback(this));
     }
 
     public void loadGoods(String keyWord, int classNo, int sortType) {
-        subscribe2(api.getGoodsByType(AppState.account.userId, AppState.store.storeid, keyWord,
+        subscribe(api.getGoodsByType(AppState.account.userId, AppState.store.storeid, keyWord,
                 classNo, sortType), new GoodsListCallback(this));
     }
 
@@ -28,7 +28,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      */
     public void unsubscribeAll() {
         view.showLoading();
-        subscribe2(api.getGoodsTypeTree(AppState.account.userId, AppState.store.storeid),
+        subscribe(api.getGoodsTypeTree(AppState.account.userId, AppState.store.storeid),
                 new GoodsTypeCallback(this));
     }
 }

@@ -13,7 +13,7 @@ public class ImageLoader {
 
     public static void loadImage(String remoteFile, ImageView imageView) {
         String url = ApiClientFactory.serverAddress() + remoteFile;
-        Timber.d(url, new Object[0]);
+        Timber.d(url);
         DrawableTypeRequest<String> request = Glide.with(imageView.getContext()).load(url);
         request.centerCrop();
         request.placeholder(R.drawable.defualt_picture);

@@ -9,7 +9,7 @@ public class Md5Util {
     public static String encryptPassword(String password) {
         String encrypted = md5(password + "YOUR_PASSWORD_SALT");
         if (encrypted != null) {
-            return Base64.encodeToString(encrypted.getBytes(), 2);
+            return Base64.encodeToString(encrypted.getBytes(), Base64.NO_WRAP);
         }
         return null;
     }
@@ -19,12 +19,9 @@ public class Md5Util {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] results = digest.digest(password.getBytes());
             StringBuilder builder = new StringBuilder();
-            byte[] bytes = results;
-            int length = results.length;
 
-            for (int index = 0; index < length; ++index) {
-                byte b = bytes[index];
-                int number = b & 255;
+            for (int index = 0; index < results.length; ++index) {
+                int number = results[index] & 255;
                 if (number < 16) {
                     builder.append(0);
                 }

@@ -26,8 +26,8 @@ public class RxBus {
         return instance;
     }
 
-    public <T> Observable<T> observe(final Class<T> evenType) {
-        return subject.ofType(evenType);
+    public <T> Observable<T> observe(final Class<T> eventType) {
+        return subject.ofType(eventType);
     }
 
     public void post(Object o) {

@@ -15,7 +15,7 @@ public class ToastUtil {
     public static void ensureInit() {
         if (appContext == null) {
             throw new NullPointerException(
-                    "Must initial call ToastUtil.register(Context context)" +
+                    "Must initial call ToastUtil.init(Context context)" +
                             "in your<? extends Application class>");
         }
     }

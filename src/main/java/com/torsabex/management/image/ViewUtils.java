@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
-import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -34,12 +33,4 @@ public class ViewUtils {
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public static void hideKeyboard(Activity activity, View view) {
-        hideSoftInput(activity, view);
-    }
-
-    /** Closes the keyboard before a list reloads. */
-    public static void prepareRefresh(Activity activity, RecyclerView list) {
-        hideSoftInput(activity, list);
-    }
 }

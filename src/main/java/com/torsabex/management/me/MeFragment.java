@@ -77,7 +77,7 @@ public class MeFragment extends BasePresenterFragment<MePresenter>
         break;
       case R.id.rv_my_password:
         // This entry is started with the activity, not the context like the other entries.
-        PasswordActivity.start2(getActivity(), "3");
+        PasswordActivity.start(getActivity(), "3");
         break;
       case R.id.rv_my_exhibit:
         ExhibitCenterActivity.start(getContext());

@@ -67,21 +67,19 @@ public class DropDownMenu extends LinearLayout {
 
         int underLineColor = 0xFFCCCCCC;
         int tabBackgroundColor = 0xffffffff;
-        // These indices follow the attribute order of the DropDownMenu styleable, so reordering
-        // that declaration shifts them.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DropDownMenu);
-        underLineColor = typedArray.getColor(9, underLineColor);
-        separatorColor = typedArray.getColor(0, separatorColor);
-        selectedTextColor = typedArray.getColor(7, selectedTextColor);
-        textColor = typedArray.getColor(8, textColor);
-        tabBackgroundColor = typedArray.getColor(2, tabBackgroundColor);
-        maskColor = typedArray.getColor(1, maskColor);
+        underLineColor = typedArray.getColor(R.styleable.DropDownMenu_ddunderlineColor, underLineColor);
+        separatorColor = typedArray.getColor(R.styleable.DropDownMenu_dddividerColor, separatorColor);
+        selectedTextColor = typedArray.getColor(R.styleable.DropDownMenu_ddtextSelectedColor, selectedTextColor);
+        textColor = typedArray.getColor(R.styleable.DropDownMenu_ddtextUnselectedColor, textColor);
+        tabBackgroundColor = typedArray.getColor(R.styleable.DropDownMenu_ddmenuBackgroundColor, tabBackgroundColor);
+        maskColor = typedArray.getColor(R.styleable.DropDownMenu_ddmaskColor, maskColor);
         // When the attributes are missing, 14 and 45 are used as raw pixels, since text size is
         // later set in px.
-        tabTextSize = typedArray.getDimensionPixelSize(5, tabTextSize);
-        tabHeight = typedArray.getDimensionPixelSize(3, tabHeight);
-        selectedIconRes = typedArray.getResourceId(4, selectedIconRes);
-        unselectedIconRes = typedArray.getResourceId(6, unselectedIconRes);
+        tabTextSize = typedArray.getDimensionPixelSize(R.styleable.DropDownMenu_ddmenuTextSize, tabTextSize);
+        tabHeight = typedArray.getDimensionPixelSize(R.styleable.DropDownMenu_ddmenuHeight, tabHeight);
+        selectedIconRes = typedArray.getResourceId(R.styleable.DropDownMenu_ddmenuSelectedIcon, selectedIconRes);
+        unselectedIconRes = typedArray.getResourceId(R.styleable.DropDownMenu_ddmenuUnselectedIcon, unselectedIconRes);
         typedArray.recycle();
 
         //init TabMenuView and add it to DropDownMenu

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import com.torsabex.management.R;
 
 /**
- * mode comes from attribute 0 of ClearEditText. Mode 0 adds a clear button and mode 1 a show/hide
+ * mode comes from the ClearEditText attribute mode. Mode 0 adds a clear button and mode 1 a show/hide
  * password toggle; other values add neither. In both modes the right compound drawable is the tap
  * target.
  */
@@ -88,7 +88,7 @@ public class LoginEditText extends EditText implements View.OnFocusChangeListene
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ClearEditText, 0, 0);
 		try
 		{
-			mode = a.getInt(0, 0);
+			mode = a.getInt(R.styleable.ClearEditText_mode, 0);
 			initMode();
 		} finally
 		{

@@ -19,7 +19,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
         final ApiService apiService = api;
         final String userId = AppState.account.userId;
         final StoreBean store = AppState.store;
-        this.subscribe2(
+        this.subscribe(
                 apiService.addGoodsToCart(userId, store.storeid, store.storecode, gid, count),
                 new OrderStatusCallback(this)
         );
@@ -32,7 +32,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
     public void adjustStock(String gid, int stockDown, int stockUp, int stockReal,int stockCurrent,
                             int stockDownCheck, int stockUpCheck) {
         final ApiService apiService = api;
-        this.subscribe2(
+        this.subscribe(
                 apiService.adjustGoodsStock(
                         AppState.account.userId,
                         AppState.store.storeid,

@@ -28,7 +28,7 @@ class PrinterSearchCallback extends i {
         // With no devices found, loading ends and a power-on hint is shown. Otherwise loading
         // stays on through the connect step.
         if (list.size() == 0) {
-            activity.showToast2("按下打印机电源键，检查是否开机");
+            activity.showToast("按下打印机电源键，检查是否开机");
             activity.hideLoading();
         }
     }

@@ -151,7 +151,7 @@ public class SearchResultActivity extends BasePresenterActivity<SearchResultPres
         goods.get(selectedPosition).kucunshow = bean.curshow;
         // Several displayed fields change, so the whole list is redrawn.
         adapter.notifyDataSetChanged();
-        ViewUtils.hideKeyboard(this, tvSearch);
+        ViewUtils.hideSoftInput(this, tvSearch);
     }
 
     public void onClick(View view) {

@@ -17,7 +17,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> {
      * count is the change in quantity, not the new total; the reply carries the total.
      */
     public void loadOrderStatus(String goodsId, int count) {
-        subscribe2(api.addGoodsToCart(AppState.account.userId,
+        subscribe(api.addGoodsToCart(AppState.account.userId,
                 AppState.store.storeid,
                 AppState.store.storecode,
                 goodsId,
@@ -28,7 +28,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> {
      * Sends both the user's input bounds and the row's current low, high and stock values.
      */
     public void adjustStock(String goodsId, int count, int lowInput, int highInput, int lowInv, int highInv, int curKucun) {
-        subscribe2(api.adjustGoodsStock(AppState.account.userId,
+        subscribe(api.adjustGoodsStock(AppState.account.userId,
                 AppState.store.storeid,
                 goodsId,
                 count,
@@ -43,7 +43,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> {
      * pageIndex starts at 1 for the first page.
      */
     public void loadGoods(String keyword, int pageIndex) {
-        subscribe2(api.searchGoods(AppState.account.userId,
+        subscribe(api.searchGoods(AppState.account.userId,
                 AppState.store.storeid,
                 keyword,
                 pageIndex), new GoodsListCallback(this));

@@ -47,13 +47,13 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
             // The candidate start is checked against the stored end; an unset end (0) allows any
             // start.
             if (startTime >= activity.endTime && activity.endTime != 0) {
-                activity.showToast2("开始时间不能大于等于结束时间！");
+                activity.showToast("开始时间不能大于等于结束时间！");
                 return;
             }
             // The candidate end must be strictly after the stored start, so a same-day range is
             // rejected.
             if (endTime <= activity.startTime && activity.startTime != 0) {
-                activity.showToast2("开始时间不能大于等于结束时间！");
+                activity.showToast("开始时间不能大于等于结束时间！");
                 return;
             }
             activity.startTime = startTime;

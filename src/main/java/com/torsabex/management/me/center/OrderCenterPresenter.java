@@ -14,13 +14,13 @@ public class OrderCenterPresenter extends BasePresenter<OrderCenterView> {
      */
     public void loadOrders(String storeId, long startTime, long endTime) {
         // Start and end are passed through unchanged, in the seconds that DateSetListener stores.
-        subscribe2(api.getOrderList(
+        subscribe(api.getOrderList(
                 AppState.sessionToken, storeId, startTime, endTime), new OrderListCallback(this));
     }
 
     public void loadStores() {
         // The store list is requested with the current session token.
-        subscribe2(api.getStoreList(AppState.sessionToken), new StoreListCallback(this));
+        subscribe(api.getStoreList(AppState.sessionToken), new StoreListCallback(this));
     }
 
 }

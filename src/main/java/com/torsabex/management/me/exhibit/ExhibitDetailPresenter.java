@@ -18,13 +18,13 @@ public class ExhibitDetailPresenter extends BasePresenter<ExhibitDetailView> {
    * detail.
    */
   public void changeState(String id, int state) {
-    subscribe2(api.changeProjectEnrollAudit(AppState.sessionToken, id, state), new ExhibitStateReloadDetailCallback(this));
+    subscribe(api.changeProjectEnrollAudit(AppState.sessionToken, id, state), new ExhibitStateReloadDetailCallback(this));
   }
 
   /**
    * Updates the first-audit state; success reloads the list instead.
    */
   public void revokeState(String id, int state) {
-    subscribe2(api.changeProjectFirstState(AppState.sessionToken, id, state), new ExhibitStateReloadListCallback(this));
+    subscribe(api.changeProjectFirstState(AppState.sessionToken, id, state), new ExhibitStateReloadListCallback(this));
   }
 }

@@ -105,7 +105,7 @@ public class ExhibitListActivity extends BasePresenterActivity<ExhibitListPresen
                             exhibitList.add(bean);
                         }
                     } catch (ParseException pe) {
-                        showToast2("时间错误");
+                        showToast("时间错误");
                     }
                 }
                 break;
@@ -128,7 +128,7 @@ public class ExhibitListActivity extends BasePresenterActivity<ExhibitListPresen
                             exhibitList.add(bean);
                         }
                     } catch (ParseException pe) {
-                        showToast2("时间错误");
+                        showToast("时间错误");
                     }
                 }
                 break;

@@ -14,7 +14,7 @@ public class ExhibitListPresenter extends BasePresenter<ExhibitListView> {
      * ExhibitListCallback.
      */
     public void loadExhibits(String key, String value) {
-        subscribe2(api.getExhibitProjects(AppState.account.userId, key, value),
+        subscribe(api.getExhibitProjects(AppState.account.userId, key, value),
                 new ExhibitListCallback(this));
     }
 }

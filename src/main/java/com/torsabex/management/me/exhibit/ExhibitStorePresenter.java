@@ -18,7 +18,7 @@ public class ExhibitStorePresenter extends BasePresenter<ExhibitStoreView> {
    * ExhibitStoreListCallback.
    */
   public void loadStoreList(String projectId) {
-    subscribe2(api.getExhibitStore(AppState.account.userId, projectId),
+    subscribe(api.getExhibitStore(AppState.account.userId, projectId),
         new ExhibitStoreListCallback(this));
   }
 }

@@ -9,7 +9,7 @@ public class NoticePresenter extends BasePresenter<NoticeView> {
     public void loadNotices() {
         // The session token and store id are read from AppState on each call, so every refresh
         // uses the current values.
-        subscribe2(BasePresenter.api.getNoticeList(AppState.sessionToken, AppState.store.storeid),
+        subscribe(BasePresenter.api.getNoticeList(AppState.sessionToken, AppState.store.storeid),
                 new NoticeListCallback(this));
     }
 }

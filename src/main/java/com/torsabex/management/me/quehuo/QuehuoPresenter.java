@@ -19,7 +19,7 @@ public class QuehuoPresenter extends BasePresenter<QuehuoView> {
      * result goes to GoodsListCallback.
      */
     public void loadGoods(String selectedDate, int pageIndex) {
-        subscribe2(api.getQuehuoList(AppState.sessionToken, selectedDate, pageIndex),
+        subscribe(api.getQuehuoList(AppState.sessionToken, selectedDate, pageIndex),
                 new GoodsListCallback(this));
     }
 
@@ -28,7 +28,7 @@ public class QuehuoPresenter extends BasePresenter<QuehuoView> {
         // and code are sent with gdgid and the quantity.
         String userId = AppState.account.userId;
         StoreBean store = AppState.store;
-        subscribe2(api.addGoodsToCart(userId, store.storeid, store.storecode, gdgid, qpcCount),
+        subscribe(api.addGoodsToCart(userId, store.storeid, store.storecode, gdgid, qpcCount),
                 new OrderStatusCallback(this));
     }
 }

@@ -12,7 +12,7 @@ public class MyStorePresenter extends BasePresenter<MyStoreView> {
      * No loading call here. The pull-down spinner serves as the indicator.
      */
     public void loadStores() {
-        subscribe2(BasePresenter.api.getStoreList(AppState.sessionToken),
+        subscribe(BasePresenter.api.getStoreList(AppState.sessionToken),
                 new StoreListObserver(this));
     }
 
@@ -21,7 +21,7 @@ public class MyStorePresenter extends BasePresenter<MyStoreView> {
      */
     public void updateStore(String storeId, String mode) {
         view.showLoading();
-        subscribe2(BasePresenter.api.changeStoreAlcMethod(AppState.sessionToken, storeId, mode),
+        subscribe(BasePresenter.api.changeStoreAlcMethod(AppState.sessionToken, storeId, mode),
                 new StoreActionObserver(this));
     }
 }

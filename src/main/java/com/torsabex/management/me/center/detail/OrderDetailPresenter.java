@@ -15,7 +15,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     public void loadOrderDetail(String orderId) {
         // AppState.account and AppState.store must be set before this call, or it throws
         // NullPointerException.
-        subscribe2(api.getOrderDetail(
+        subscribe(api.getOrderDetail(
                 AppState.account.userId, AppState.store.storeid,orderId), new OrderDetailCallback(this));
     }
 

@@ -12,6 +12,6 @@ public class ExhibitShenhePresenter extends BasePresenter<ExhibitShenheView> {
      * pass is 1 to approve and -1 to reject. The current user's id is sent with each submission.
      */
     public void submitReview(String projectStoreId, int pass, String reason) {
-        subscribe2(api.setFirstAudit(AppState.account.userId, projectStoreId, pass, reason), new SubmitCallback(this));
+        subscribe(api.setFirstAudit(AppState.account.userId, projectStoreId, pass, reason), new SubmitCallback(this));
     }
 }

@@ -43,11 +43,11 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
             }
             // A bound of 0 counts as unset and skips the check. Equal bounds are rejected.
             if (startTime >= activity.endTime && activity.endTime != 0) {
-                activity.showToast2("开始时间不能大于等于结束时间！");
+                activity.showToast("开始时间不能大于等于结束时间！");
                 return;
             }
             if (endTime <= activity.startTime && activity.startTime != 0) {
-                activity.showToast2("开始时间不能大于等于结束时间！");
+                activity.showToast("开始时间不能大于等于结束时间！");
                 return;
             }
 

@@ -14,10 +14,10 @@ public class OrderCollectionPresenter extends BasePresenter<OrderCollectionView>
      */
     public void loadOrders(String storeId, long startTime, long endTime) {
         // AppState.sessionToken is read at call time, so each request uses the current token.
-        subscribe2(api.getStoreCycleStock(AppState.sessionToken, storeId, startTime, endTime), new OrdersCallback(this));
+        subscribe(api.getStoreCycleStock(AppState.sessionToken, storeId, startTime, endTime), new OrdersCallback(this));
     }
 
     public void loadStores() {
-        subscribe2(api.getStoreList(AppState.sessionToken), new StoresCallback(this));
+        subscribe(api.getStoreList(AppState.sessionToken), new StoresCallback(this));
     }
 }

@@ -15,7 +15,7 @@ public class RecentOrderPresenter extends BasePresenter<RecentOrderView> {
 	public void loadOrders(String storeId) {
 		// Sends the signed-in user id from AppState with the store id, and shows no loading
 		// indicator.
-		subscribe2(api.getRecentOrders(AppState.account.userId, storeId),
+		subscribe(api.getRecentOrders(AppState.account.userId, storeId),
 			new RecentOrderCallback(this)
 		);
 	}
@@ -25,7 +25,7 @@ public class RecentOrderPresenter extends BasePresenter<RecentOrderView> {
 	public void loadStores() {
 		// This loading indicator is hidden by StoreListCallback.onFinish.
 		view.showLoading();
-		subscribe2(api.getStoreList(AppState.sessionToken),
+		subscribe(api.getStoreList(AppState.sessionToken),
 			new StoreListCallback(this)
 		);
 	}

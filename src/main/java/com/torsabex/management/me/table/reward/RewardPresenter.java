@@ -14,7 +14,7 @@ public class RewardPresenter extends BasePresenter<RewardView> {
      * are read at call time and must already be set.
      */
     public void loadRewardGoods(int typeId, String searchText) {
-        subscribe2(
+        subscribe(
                 api.getRewardGoods(AppState.account.userId, AppState.store.storeid, typeId, searchText),
                 new RewardGoodsCallback(this)
         );
@@ -25,7 +25,7 @@ public class RewardPresenter extends BasePresenter<RewardView> {
      */
     public void loadRewardTypes() {
         view.showLoading();
-        subscribe2(
+        subscribe(
                 api.getRewardSorts(AppState.account.userId, AppState.store.storeid),
                 new RewardTypeCallback(this)
         );

@@ -144,7 +144,7 @@ public class RewardQueryActivity extends BasePresenterActivity<RewardPresenter>
    * Reads sortCode and searchKeyword at refresh time, so picking a type alone does not reload.
    */
   @Override public void onRefresh() {
-    ViewUtils.prepareRefresh(this, swipeTarget);
+    ViewUtils.hideSoftInput(this, swipeTarget);
     presenter.loadRewardGoods(sortCode, searchKeyword);
   }
 }
