@@ -58,11 +58,11 @@ public class ExhibitCenterActivity extends BasePresenterActivity<ExhibitStorePre
      * the first tile, 1 to the second and 3 to the third. An empty list gives three zero counters.
      */
     @Override
-    public void showStoreList(List<ExhibitStoreBean> bean) {
+    public void showStoreList(List<ExhibitStoreBean> stores) {
         int p_not_sign_num = 0;
         int p_not_upload_num = 0;
         int p_not_shenhe_num = 0;
-        for (ExhibitStoreBean exhibitStoreBean : bean) {
+        for (ExhibitStoreBean exhibitStoreBean : stores) {
             p_not_sign_num += (exhibitStoreBean.projectNum -
                     exhibitStoreBean.enrollNum);
             p_not_shenhe_num += (exhibitStoreBean.canFirstNum -
@@ -85,7 +85,7 @@ public class ExhibitCenterActivity extends BasePresenterActivity<ExhibitStorePre
      * Clears the grid instead of leaving old counts, and stops the spinner.
      */
     @Override
-    public void hideLoading4() {
+    public void showEmpty() {
         tableBeans.clear();
         adapter.notifyDataSetChanged();
         swipeToLoadLayout.setRefreshing(false);

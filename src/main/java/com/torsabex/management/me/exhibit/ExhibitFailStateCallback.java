@@ -15,6 +15,6 @@ class ExhibitFailStateCallback implements DialogUtil.ConfirmCallback {
    */
   @Override
   public void onConfirm() {
-    ((ExhibitDetailPresenter)clickListener.activity.presenter).changeState(clickListener.activity.bean.project_store_id, 3);
+    clickListener.activity.presenter.changeState(clickListener.activity.bean.project_store_id, 3);
   }
 }

@@ -42,7 +42,7 @@ public class ExhibitListActivity extends BasePresenterActivity<ExhibitListPresen
     RecyclerView swipeTarget;
     SwipeToLoadLayout swipeToLoadLayout;
     int storeGid;
-    String storeNum;
+    String period;
 
     int type;
 
@@ -53,15 +53,15 @@ public class ExhibitListActivity extends BasePresenterActivity<ExhibitListPresen
     private Subscription subscription;
 
     /**
-     * The extra keys must match the ones read in onCreate. storeName travels under "storeCode" and
+     * The extra keys must match the ones read in onCreate. storeCode travels under "storeCode" and
      * only prefixes the toolbar title.
      */
-    public static void start(Context context, int type, int storeGid, String storeName, String storeNum) {
+    public static void start(Context context, int type, int storeGid, String storeCode, String period) {
         Intent intent = new Intent(context, ExhibitListActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("storeGid", storeGid);
-        intent.putExtra("storeCode", storeName);
-        intent.putExtra("num", storeNum);
+        intent.putExtra("storeCode", storeCode);
+        intent.putExtra("num", period);
         context.startActivity(intent);
     }
 
@@ -167,7 +167,7 @@ public class ExhibitListActivity extends BasePresenterActivity<ExhibitListPresen
         type = getIntent().getIntExtra("type", 0);
         storeGid = getIntent().getIntExtra("storeGid", 0);
         String storeCode = getIntent().getStringExtra("storeCode");
-        storeNum = getIntent().getStringExtra("num");
+        period = getIntent().getStringExtra("num");
 
         ivBack.setVisibility(View.VISIBLE);
 
@@ -215,8 +215,8 @@ public class ExhibitListActivity extends BasePresenterActivity<ExhibitListPresen
 
     @Override
     public void onRefresh() {
-        // The presenter takes the store gid as a string. storeNum is null if the "num" extra was
+        // The presenter takes the store gid as a string. period is null if the "num" extra was
         // absent.
-        presenter.loadExhibits(storeGid + "", storeNum);
+        presenter.loadExhibits(storeGid + "", period);
     }
 }

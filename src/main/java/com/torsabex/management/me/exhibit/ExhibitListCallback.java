@@ -6,8 +6,7 @@ import com.torsabex.management.network.ResultSubscriber;
 import java.util.List;
 
 /**
- * Routes the result of the exhibit list request to the presenter's view. Both outcomes cast the
- * view to ExhibitListView.
+ * Routes the result of the exhibit list request to the presenter's view.
  */
 class ExhibitListCallback extends ResultSubscriber<List<ExhibitListBean>> {
 
@@ -27,12 +26,12 @@ class ExhibitListCallback extends ResultSubscriber<List<ExhibitListBean>> {
      */
     @Override
     public void onFailure(String errorCode, String message) {
-        ((ExhibitListView) presenter.view).showToast(message);
-        ((ExhibitListView) presenter.view).showEmpty();
+        presenter.view.showToast(message);
+        presenter.view.showEmpty();
     }
 
     @Override
-    public void onSuccess(String s, String message, List<ExhibitListBean> exhibitListBeans) {
-        ((ExhibitListView) presenter.view).showList(exhibitListBeans);
+    public void onSuccess(String code, String message, List<ExhibitListBean> exhibitListBeans) {
+        presenter.view.showList(exhibitListBeans);
     }
 }

@@ -3,8 +3,6 @@ package com.torsabex.management.me.exhibit;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.torsabex.management.bean.ExhibitListBean;
-
 class ExhibitListItemClickListener implements View.OnClickListener {
 
   final ExhibitListAdapter adapter;
@@ -22,6 +20,6 @@ class ExhibitListItemClickListener implements View.OnClickListener {
     if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
       return;
     }
-    ExhibitDetailActivity.start(holder.itemView.getContext(), (ExhibitListBean) adapter.items.get(holder.getAdapterPosition()), adapter.type);
+    ExhibitDetailActivity.start(holder.itemView.getContext(), adapter.items.get(holder.getAdapterPosition()), adapter.type);
   }
 }

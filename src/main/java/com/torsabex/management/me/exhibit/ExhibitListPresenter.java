@@ -10,11 +10,11 @@ public class ExhibitListPresenter extends BasePresenter<ExhibitListView> {
     }
 
     /**
-     * Requests the current user's exhibits filtered by key and value. The result arrives through
+     * Requests the current user's exhibits for one store and period. The result arrives through
      * ExhibitListCallback.
      */
-    public void loadExhibits(String key, String value) {
-        subscribe(api.getExhibitProjects(AppState.account.userId, key, value),
+    public void loadExhibits(String storeId, String period) {
+        subscribe(api.getExhibitProjects(AppState.account.userId, storeId, period),
                 new ExhibitListCallback(this));
     }
 }

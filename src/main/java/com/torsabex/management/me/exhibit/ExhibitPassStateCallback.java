@@ -15,6 +15,6 @@ class ExhibitPassStateCallback implements DialogUtil.ConfirmCallback {
    */
   @Override
   public void onConfirm() {
-    ((ExhibitDetailPresenter)clickListener.activity.presenter).changeState(clickListener.activity.bean.project_store_id, 1);
+    clickListener.activity.presenter.changeState(clickListener.activity.bean.project_store_id, 1);
   }
 }

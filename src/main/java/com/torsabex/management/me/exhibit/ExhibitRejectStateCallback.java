@@ -16,6 +16,6 @@ class ExhibitRejectStateCallback implements DialogUtil.ConfirmCallback {
    */
   @Override
   public void onConfirm() {
-    ((ExhibitDetailPresenter)clickListener.activity.presenter).revokeState(clickListener.activity.bean.project_store_id, -1);
+    clickListener.activity.presenter.revokeState(clickListener.activity.bean.project_store_id, -1);
   }
 }

@@ -21,7 +21,7 @@ class ExhibitStateReloadDetailCallback extends ResultSubscriber<HttpResult> {
    */
   @Override
   public void onFailure(String code, String message) {
-    ((ExhibitDetailView)presenter.view).showToast(message);
+    presenter.view.showToast(message);
   }
 
   /**
@@ -29,7 +29,7 @@ class ExhibitStateReloadDetailCallback extends ResultSubscriber<HttpResult> {
    */
   @Override
   public void onSuccess(String code, String message, HttpResult result) {
-    ((ExhibitDetailView)presenter.view).showToast(message);
-    ((ExhibitDetailView)presenter.view).reloadDetail();
+    presenter.view.showToast(message);
+    presenter.view.reloadDetail();
   }
 }

@@ -109,7 +109,7 @@ public class ExhibitStoreActivity extends BasePresenterActivity<ExhibitStorePres
     }
 
     @Override
-    public void hideLoading4() {
+    public void showEmpty() {
         // Used as the empty state: it clears the old rows and stops the spinner.
         storeList.clear();
         adapter.notifyDataSetChanged();
@@ -119,9 +119,9 @@ public class ExhibitStoreActivity extends BasePresenterActivity<ExhibitStorePres
     public void onClick() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("期号");
         // The dialog preselects selectedIndex. What a choice does is handled in
-        // StoreSelectListener.
+        // PeriodSelectListener.
         builder.setSingleChoiceItems(periods.toArray(new String[periods.size()]), selectedIndex,
-                new StoreSelectListener(this))
+                new PeriodSelectListener(this))
                 .setNegativeButton("取消", null)
                 .show();
     }
@@ -148,10 +148,7 @@ public class ExhibitStoreActivity extends BasePresenterActivity<ExhibitStorePres
             Calendar c = Calendar.getInstance();
             c.setTime(new Date());
             c.add(Calendar.MONTH, i);
-            Date m = c.getTime();
-            String mon = new SimpleDateFormat("yyyyMM").format(m);
-
-            periods.add(mon);
+            periods.add(new SimpleDateFormat("yyyyMM").format(c.getTime()));
         }
 
         // From the 20th onward the default is next month's period (index 12). Before the 20th it
@@ -187,7 +184,7 @@ public class ExhibitStoreActivity extends BasePresenterActivity<ExhibitStorePres
 
         // The adapter shares storeList and starts with the default period.
         adapter = new ExhibitStoreAdapter(this, storeList, type);
-        adapter.setProjectId(selectedPeriod);
+        adapter.setPeriod(selectedPeriod);
 
         swipeTarget.setAdapter(adapter);
         swipeTarget.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -26,9 +26,9 @@ public class ExhibitStoreAdapter extends RecyclerView.Adapter<ExhibitStoreAdapte
   private final List<ExhibitStoreBean> storeList;
   private Context context;
   /**
-   * Set through setProjectId and read at click time by the row listener; null until set.
+   * Set through setPeriod and read at click time by the row listener; null until set.
    */
-  String projectId;
+  String period;
 
   /**
    * Picks which counts a row shows. Values 0 to 3 match the switch in onBindViewHolder; any other
@@ -128,8 +128,8 @@ public class ExhibitStoreAdapter extends RecyclerView.Adapter<ExhibitStoreAdapte
   /**
    * Only stored. Rows are not rebound, but clicks read the newest value.
    */
-  public void setProjectId(String projectId) {
-    this.projectId = projectId;
+  public void setPeriod(String period) {
+    this.period = period;
   }
 
   @Override public int getItemCount() {

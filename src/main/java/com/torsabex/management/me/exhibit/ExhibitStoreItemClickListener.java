@@ -21,9 +21,9 @@ class ExhibitStoreItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // mode and projectId are read from the adapter at click time. The store comes from the bean
+    // mode and period are read from the adapter at click time. The store comes from the bean
     // captured at bind.
     ExhibitListActivity.start(holder.itemView.getContext(), adapter.mode, bean.storeGid, bean.storeCode,
-        adapter.projectId);
+        adapter.period);
   }
 }

@@ -26,12 +26,12 @@ class ExhibitStoreListCallback extends ResultSubscriber<List<ExhibitStoreBean>> 
    */
   @Override
   public void onFailure(String code, String message) {
-    ((ExhibitStoreView) presenter.view).showToast(message);
-    ((ExhibitStoreView) presenter.view).hideLoading4();
+    presenter.view.showToast(message);
+    presenter.view.showEmpty();
   }
 
   @Override
   public void onSuccess(String code, String message, List<ExhibitStoreBean> data) {
-    ((ExhibitStoreView) presenter.view).showStoreList(data);
+    presenter.view.showStoreList(data);
   }
 }

@@ -14,11 +14,11 @@ public class ExhibitStorePresenter extends BasePresenter<ExhibitStoreView> {
   }
 
   /**
-   * Queries by the logged-in user's id and the given project. Results arrive through
+   * Queries by the logged-in user's id and the given period. Results arrive through
    * ExhibitStoreListCallback.
    */
-  public void loadStoreList(String projectId) {
-    subscribe(api.getExhibitStore(AppState.account.userId, projectId),
+  public void loadStoreList(String period) {
+    subscribe(api.getExhibitStore(AppState.account.userId, period),
         new ExhibitStoreListCallback(this));
   }
 }

@@ -11,10 +11,10 @@ import java.util.List;
 
 public interface ExhibitStoreView extends BaseView {
 
-  void showStoreList(List<ExhibitStoreBean> page);
+  void showStoreList(List<ExhibitStoreBean> stores);
 
   /**
    * Called on load failure to stop the loading indicator.
    */
-  void hideLoading4();
+  void showEmpty();
 }

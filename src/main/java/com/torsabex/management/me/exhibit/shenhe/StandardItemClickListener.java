@@ -19,7 +19,7 @@ class StandardItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View view) {
         SinglePreviewActivity.start(group.getContext(), holder.url);
     }
 }

@@ -22,7 +22,7 @@ class OrdersCallback extends ResultSubscriber<List<OrderCollectionBean>> {
 
     @Override
     public void onFailure(String errCode, String msg) {
-        ((OrderCollectionView) presenter.view).showToast(msg);
+        presenter.view.showToast(msg);
     }
 
     /**
@@ -30,6 +30,6 @@ class OrdersCallback extends ResultSubscriber<List<OrderCollectionBean>> {
      */
     @Override
     public void onSuccess(String msg, String code, List<OrderCollectionBean> data) {
-        ((OrderCollectionView) presenter.view).showOrders(data);
+        presenter.view.showOrders(data);
     }
 }

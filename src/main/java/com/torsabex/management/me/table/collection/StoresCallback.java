@@ -24,11 +24,11 @@ class StoresCallback extends ResultSubscriber<List<StoreBean>> {
      */
     @Override
     public void onFailure(String errCode, String msg) {
-        ((OrderCollectionView) presenter.view).showToast(msg);
+        presenter.view.showToast(msg);
     }
 
     @Override
     public void onSuccess(String msg, String code, List<StoreBean> data) {
-        ((OrderCollectionView) presenter.view).showStores(data);
+        presenter.view.showStores(data);
     }
 }

@@ -25,8 +25,8 @@ public class RecentOrderAdapter extends RecyclerView.Adapter<RecentOrderAdapter.
     /**
      * The list is not copied; later changes by the activity show up here after a notify.
      */
-    public RecentOrderAdapter(RecentOrderActivity context, List<RecentOrderBean> goodsBeans) {
-        this.orders = goodsBeans;
+    public RecentOrderAdapter(RecentOrderActivity context, List<RecentOrderBean> orders) {
+        this.orders = orders;
         this.context = context;
     }
     @Override

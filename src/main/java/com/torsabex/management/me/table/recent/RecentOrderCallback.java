@@ -19,14 +19,13 @@ class RecentOrderCallback extends ResultSubscriber<List<RecentOrderBean>> {
 	public void onFinish() {}
 
 	@Override
-	public void onFailure(String msg, String errCode) {
-		// The user sees the error code, not the message, before the view is told of the failure.
-		presenter.view.showToast(errCode);
+	public void onFailure(String code, String msg) {
+		presenter.view.showToast(msg);
 		presenter.view.onRequestFailed();
 	}
 
 	@Override
-	public void onSuccess(String msg, String time, List<RecentOrderBean> result) {
+	public void onSuccess(String code, String msg, List<RecentOrderBean> result) {
 		presenter.view.showOrders(result);
 	} 
 }

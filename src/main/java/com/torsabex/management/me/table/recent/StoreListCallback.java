@@ -21,15 +21,13 @@ class StoreListCallback extends ResultSubscriber<List<StoreBean>> {
 	}
 
 	@Override
-	public void onFailure(String msg, String errCode) {
-		// The user sees the error code, not the message, and the view is then told that the
-		// request failed.
-		presenter.view.showToast(errCode);
+	public void onFailure(String code, String msg) {
+		presenter.view.showToast(msg);
 		presenter.view.onRequestFailed();
 	}
 
 	@Override
-	public void onSuccess(String msg, String time, List<StoreBean> result) {
+	public void onSuccess(String code, String msg, List<StoreBean> result) {
 		presenter.view.showStores(result);
 	} 
 }

@@ -29,7 +29,7 @@ class RewardGoodsCallback extends ResultSubscriber<List<RewardGoodsBean>> {
     }
 
     @Override
-    public void onSuccess(String result, String desc, List<RewardGoodsBean> data) {
+    public void onSuccess(String code, String msg, List<RewardGoodsBean> data) {
         presenter.view.showGoods(data);
     }
 }

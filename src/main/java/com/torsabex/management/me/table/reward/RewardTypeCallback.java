@@ -6,7 +6,7 @@ import com.torsabex.management.network.ResultSubscriber;
 import java.util.List;
 
 /**
- * Hands the reward types to the view. A failure closes the screen through onLoadFailed, and
+ * Hands the reward types to the view. A failure closes the screen through onTypesLoadFailed, and
  * onFinish hides the loading indicator.
  */
 class RewardTypeCallback extends ResultSubscriber<List<RewardTypeBean>> {
@@ -22,14 +22,13 @@ class RewardTypeCallback extends ResultSubscriber<List<RewardTypeBean>> {
 	}
 
 	@Override
-	public void onFailure(String msg, String errCode) {
-		// The user sees the error code, not the message, before the screen is closed.
-		presenter.view.showToast(errCode);
+	public void onFailure(String code, String msg) {
+		presenter.view.showToast(msg);
 		presenter.view.onTypesLoadFailed();
 	}
 
 	@Override
-	public void onSuccess(String msg, String time, List<RewardTypeBean> result) {
+	public void onSuccess(String code, String msg, List<RewardTypeBean> result) {
 		presenter.view.showTypes(result);
 	}
 }

@@ -2,11 +2,11 @@ package com.torsabex.management.me.exhibit;
 
 import android.content.DialogInterface;
 
-class StoreSelectListener implements DialogInterface.OnClickListener {
+class PeriodSelectListener implements DialogInterface.OnClickListener {
 
     final ExhibitStoreActivity activity;
 
-    StoreSelectListener(ExhibitStoreActivity exhibitStoreActivity) {
+    PeriodSelectListener(ExhibitStoreActivity exhibitStoreActivity) {
         this.activity = exhibitStoreActivity;
     }
 
@@ -19,7 +19,7 @@ class StoreSelectListener implements DialogInterface.OnClickListener {
         // Period and index are stored before setRefreshing(true) below, which starts the reload
         // that uses them.
         activity.selectedPeriod = activity.periods.get(which);
-        activity.adapter.setProjectId(activity.selectedPeriod);
+        activity.adapter.setPeriod(activity.selectedPeriod);
 
         activity.tvNum.setText(activity.selectedPeriod);
         activity.selectedIndex = which;
