@@ -23,8 +23,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderHolder>
   private final List<OrderBean> orders;
   private final Context context;
 
-  public OrderAdapter(Context contex, List<OrderBean> orders) {
-    this.context = contex;
+  public OrderAdapter(Context context, List<OrderBean> orders) {
+    this.context = context;
     this.orders = orders;
   }
 
@@ -81,15 +81,15 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderHolder>
   }
 
   /**
-   * Receives the clicked order as a String.
+   * Receives the uuid of the clicked order.
    */
   interface OnOrderClickListener {
-    void onOrderClick(String order);
+    void onOrderClick(String orderId);
   }
 
   OnOrderClickListener orderClickListener;
 
-  public void setOrderClickListener(OnOrderClickListener orderCilckListen) {
-    this.orderClickListener = orderCilckListen;
+  public void setOrderClickListener(OnOrderClickListener orderClickListener) {
+    this.orderClickListener = orderClickListener;
   }
 }

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -119,8 +120,8 @@ public class OrderCenterActivity extends BasePresenterActivity<OrderCenterPresen
   }
 
   @Override
-  public void onOrderClick(String order) {
-    OrderDetailActivity.start(this, order);
+  public void onOrderClick(String orderId) {
+    OrderDetailActivity.start(this, orderId);
   }
 
   public void onClick(View view) {
@@ -165,11 +166,11 @@ public class OrderCenterActivity extends BasePresenterActivity<OrderCenterPresen
     swipeTarget.setAdapter(orderAdapter);
     calendar = Calendar.getInstance();
     tvStartDate.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-    // The end date shown is one day (86400000 ms) after now.
+    // The end date shown is one day after now.
     tvEndDate.setText(
-        new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L)));
+        new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS)));
     long startTime = System.currentTimeMillis() / 1000;
-    long endTime = (System.currentTimeMillis() + 86400000L) / 1000;
+    long endTime = (System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS) / 1000;
     // 换算为东八区当天零点的时间戳（秒）
     this.startTime = startTime - (startTime + 8 * 3600L) % 86400L;
     this.endTime = endTime - (endTime + 8 * 3600L) % 86400L;

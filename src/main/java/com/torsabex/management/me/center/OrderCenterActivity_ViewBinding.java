@@ -36,24 +36,22 @@ public class OrderCenterActivity_ViewBinding implements Unbinder {
     target.tvToolTitle = Utils.findRequiredViewAsType(source, R.id.tv_tool_title, "field 'tvToolTitle'", TextView.class);
     target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
     target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
-    // Back uses OrderCenterFirstClickListener, the start date Second, the end date Third and the
-    // store Fourth.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new OrderCenterFirstClickListener(this, target));
+    view.setOnClickListener(new IvBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_start_date, "field 'tvStartDate' and method 'onClick'");
     target.tvStartDate = Utils.castView(view, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
     startDateView = view;
-    view.setOnClickListener(new OrderCenterSecondClickListener(this, target));
+    view.setOnClickListener(new TvStartDateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_end_date, "field 'tvEndDate' and method 'onClick'");
     target.tvEndDate = Utils.castView(view, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
     endDateView = view;
-    view.setOnClickListener(new OrderCenterThirdClickListener(this, target));
+    view.setOnClickListener(new TvEndDateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_store, "field 'tvStore' and method 'onClick'");
     target.tvStore = Utils.castView(view, R.id.tv_store, "field 'tvStore'", TextView.class);
     storeView = view;
-    view.setOnClickListener(new OrderCenterFourthClickListener(this, target));
+    view.setOnClickListener(new TvStoreClickListener(this, target));
     // tvTotal and tvRealTotal are display-only and get no listener.
     target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
     target.tvRealTotal = Utils.findRequiredViewAsType(source, R.id.tv_real_total, "field 'tvRealTotal'", TextView.class);

@@ -41,10 +41,10 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeHold
     public NoticeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notice,
                 parent, false);
-        final NoticeHolder notiHolder = new NoticeHolder(itemView);
+        final NoticeHolder holder = new NoticeHolder(itemView);
         // The listener is attached once per holder at creation, not on every bind.
-        notiHolder.llItem.setOnClickListener(new ItemClickListener(this, notiHolder));
-        return notiHolder;
+        holder.llItem.setOnClickListener(new ItemClickListener(this, holder));
+        return holder;
     }
 
 

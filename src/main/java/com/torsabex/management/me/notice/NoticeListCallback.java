@@ -28,8 +28,8 @@ class NoticeListCallback extends ResultSubscriber<List<NoticeBean>> {
   }
 
   @Override
-  public void onSuccess(String code, String message, List<NoticeBean> bean) {
+  public void onSuccess(String code, String message, List<NoticeBean> notices) {
     // showNotices stops the spinner itself, so hideRefreshing is not needed here.
-    presenter.view.showNotices(bean);
+    presenter.view.showNotices(notices);
   }
 }

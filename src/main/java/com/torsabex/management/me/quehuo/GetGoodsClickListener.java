@@ -13,7 +13,7 @@ class GetGoodsClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
+  public void onClick(View view) {
     // NO_POSITION means the row is no longer bound to a list position, so nothing is submitted.
     if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
       // Submits the same truncated diffQty / qpc figure that the row displays.

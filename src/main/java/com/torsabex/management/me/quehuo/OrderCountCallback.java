@@ -9,17 +9,17 @@ import com.torsabex.management.image.DialogUtil;
  * and checked at that moment.
  */
 class OrderCountCallback implements DialogUtil.AmountCallback {
-  final OrderCountClickListener outer;
+  final OrderCountClickListener clickListener;
 
-  OrderCountCallback(OrderCountClickListener outer) {
-    this.outer = outer;
+  OrderCountCallback(OrderCountClickListener clickListener) {
+    this.clickListener = clickListener;
   }
 
   @Override
   public void onAmountEntered(int count) {
-    if (outer.holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+    if (clickListener.holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
       // count is the amount entered in the dialog, not the suggested figure.
-      outer.adapter.listener.onGoodsClick(outer.holder.getAdapterPosition(), count);
+      clickListener.adapter.listener.onGoodsClick(clickListener.holder.getAdapterPosition(), count);
     }
   }
 }

@@ -14,7 +14,7 @@ class OrderCountClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
+  public void onClick(View view) {
     // The dialog is titled with the goods name, shows qpc, and is prefilled with the truncated
     // diffQty / qpc.
     DialogUtil.showAmountDialog(holder.tvGoodsOrderCount.getContext(), holder.bean.goodsName, String.valueOf(holder.bean.qpc), String.valueOf((int) (holder.bean.diffQty / holder.bean.qpc)), true, new OrderCountCallback(this));

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class MyStoreActivity extends BasePresenterActivity<MyStorePresenter> implements OnRefreshListener, MyStoreView, MyStoreAdapter.OnModeChangeListener {
     TextView tvToolTitle;
-    RecyclerView rvPhones;
+    RecyclerView rvStores;
     ImageView ivBack;
     SwipeToLoadLayout swipeToLoadLayout;
 
@@ -73,7 +73,7 @@ public class MyStoreActivity extends BasePresenterActivity<MyStorePresenter> imp
      * Turning refresh on also fires onRefresh, so this reloads the list.
      */
     @Override
-    public void showLoading2() {
+    public void showRefreshing() {
         swipeToLoadLayout.setRefreshing(true);
     }
 
@@ -85,10 +85,10 @@ public class MyStoreActivity extends BasePresenterActivity<MyStorePresenter> imp
         tvToolTitle.setText("修改门店配货方法");
         swipeToLoadLayout.setLoadMoreEnabled(false);
         swipeToLoadLayout.setOnRefreshListener(this);
-        rvPhones.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        rvStores.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter must get the same list that showStores refills.
         adapter = new MyStoreAdapter(stores, this);
-        rvPhones.setAdapter(adapter);
+        rvStores.setAdapter(adapter);
         // trick to show the refreshing on your create
         swipeToLoadLayout.post(new RefreshRunnable(this));
     }

@@ -29,7 +29,7 @@ public class MyStoreActivity_ViewBinding implements Unbinder {
     View view;
     target.tvToolTitle = Utils.findRequiredViewAsType(source, R.id.tv_tool_title, "field 'tvToolTitle'", TextView.class);
     // The list is found under the swipe_target id, not an id of its own.
-    target.rvPhones = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'rvPhones'", RecyclerView.class);
+    target.rvStores = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'rvStores'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Kept so unbind() can detach the click listener.
@@ -47,7 +47,7 @@ public class MyStoreActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvToolTitle = null;
-    target.rvPhones = null;
+    target.rvStores = null;
     target.ivBack = null;
     target.swipeToLoadLayout = null;
 

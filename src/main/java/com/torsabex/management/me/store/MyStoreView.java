@@ -11,5 +11,5 @@ public interface MyStoreView extends BaseView {
     /**
      * Turns the pull-down refresh on, which also reloads the list.
      */
-    void showLoading2();
+    void showRefreshing();
 }

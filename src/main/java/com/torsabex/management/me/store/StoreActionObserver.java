@@ -15,12 +15,12 @@ class StoreActionObserver extends ResultSubscriber<HttpResult> {
    */
   @Override
   public void onFinish() {
-    ((MyStoreView) this.presenter.view).hideLoading();
+    presenter.view.hideLoading();
   }
 
   @Override
   public void onFailure(String code, String message) {
-    ((MyStoreView) this.presenter.view).showToast(message);
+    presenter.view.showToast(message);
   }
 
   /**
@@ -28,7 +28,7 @@ class StoreActionObserver extends ResultSubscriber<HttpResult> {
    */
   @Override
   public void onSuccess(String code, String message, HttpResult result) {
-    ((MyStoreView) this.presenter.view).showToast(message);
-    ((MyStoreView) this.presenter.view).showLoading2();
+    presenter.view.showToast(message);
+    presenter.view.showRefreshing();
   }
 }

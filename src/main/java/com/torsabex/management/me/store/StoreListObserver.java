@@ -24,11 +24,11 @@ class StoreListObserver extends ResultSubscriber<List<StoreBean>> {
 
   @Override
   public void onFailure(String code, String message) {
-    ((MyStoreView) this.presenter.view).showToast(message);
+    presenter.view.showToast(message);
   }
 
   @Override
   public void onSuccess(String code, String message, List<StoreBean> list) {
-    ((MyStoreView) this.presenter.view).showStores(list);
+    presenter.view.showStores(list);
   }
 }

@@ -18,7 +18,7 @@ import com.torsabex.management.R;
 public class OrderDetailActivity_ViewBinding implements Unbinder {
   private OrderDetailActivity target;
 
-  private View sourceView;
+  private View backView;
 
   @UiThread
   public OrderDetailActivity_ViewBinding(OrderDetailActivity target, View source) {
@@ -29,7 +29,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Kept so that unbind can detach the click listener.
-    sourceView = view;
+    backView = view;
     view.setOnClickListener(new OrderDetailBackListener(this, target));
     target.tvToolTitle = Utils.findRequiredViewAsType(source, R.id.tv_tool_title, "field 'tvToolTitle'", TextView.class);
     target.rvOrderDetailList = Utils.findRequiredViewAsType(source, R.id.rv_order_detail_list, "field 'rvOrderDetailList'", RecyclerView.class);
@@ -47,7 +47,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.tvToolTitle = null;
     target.rvOrderDetailList = null;
 
-    sourceView.setOnClickListener(null);
-    sourceView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

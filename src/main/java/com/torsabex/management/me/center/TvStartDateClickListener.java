@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * The debouncing base drops repeat clicks that come before the first is handled. Routes to
  * activity.onClick.
  */
-class OrderCenterFirstClickListener extends DebouncingOnClickListener {
+class TvStartDateClickListener extends DebouncingOnClickListener {
     final OrderCenterActivity_ViewBinding binding;
     final OrderCenterActivity activity;
 
-    OrderCenterFirstClickListener(OrderCenterActivity_ViewBinding binding, OrderCenterActivity activity) {
+    TvStartDateClickListener(OrderCenterActivity_ViewBinding binding, OrderCenterActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

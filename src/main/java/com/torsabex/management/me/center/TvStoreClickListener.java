@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * The debouncing base drops repeat clicks that come before the first is handled. Routes to
  * activity.onClick.
  */
-class OrderCenterSecondClickListener extends DebouncingOnClickListener {
+class TvStoreClickListener extends DebouncingOnClickListener {
     final OrderCenterActivity_ViewBinding binding;
     final OrderCenterActivity activity;
 
-    OrderCenterSecondClickListener(OrderCenterActivity_ViewBinding binding, OrderCenterActivity activity) {
+    TvStoreClickListener(OrderCenterActivity_ViewBinding binding, OrderCenterActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
