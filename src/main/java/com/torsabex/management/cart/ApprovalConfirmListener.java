@@ -12,6 +12,6 @@ class ApprovalConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Reached only from the no-approval dialog, which opens when orderType is not 1.
-        activity.presenter.loadDetail(activity.orderType);
+        activity.presenter.submitOrder(activity.orderType);
     }
 }

@@ -17,6 +17,6 @@ class CartCheckClickListener implements View.OnClickListener {
         ShoppingCartAdapter.selectedPosition = holder.getAdapterPosition();
         // Toggles the flag: 1 becomes 0, and any other value becomes 1.
         int checked = holder.getBean().ischecked == 1 ? 0 : 1;
-        adapter.cartListener.onQtyChangeRequest(ShoppingCartAdapter.selectedPosition, checked);
+        adapter.cartListener.onCheckChangeRequest(ShoppingCartAdapter.selectedPosition, checked);
     }
 }

@@ -16,6 +16,6 @@ class CartDeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ((CartPresenter) fragment.presenter).deleteItem(itemId);
+        fragment.presenter.deleteItem(itemId);
     }
 }

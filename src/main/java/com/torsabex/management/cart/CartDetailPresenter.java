@@ -8,11 +8,11 @@ public class CartDetailPresenter extends BasePresenter<CartDetailView> {
         super(view);
     }
 
-    public void loadDetail(int cartId) {
-        // Shown before the request so that CartDetailCallback.onFinish can hide it when the call
+    public void submitOrder(int orderType) {
+        // Shown before the request so that SubmitOrderCallback.onFinish can hide it when the call
         // ends.
         view.showLoading();
-        subscribe(api.submitOrder(AppState.account.userId, AppState.store.storeid, cartId),
-                new CartDetailCallback(this));
+        subscribe(api.submitOrder(AppState.account.userId, AppState.store.storeid, orderType),
+                new SubmitOrderCallback(this));
     }
 }

@@ -4,7 +4,7 @@ import com.torsabex.management.base.BaseView;
 
 public interface CartDetailView extends BaseView {
     /**
-     * Called by CartDetailCallback only after a successful detail request.
+     * Called by SubmitOrderCallback only after the order is submitted.
      */
-    void onCartChanged();
+    void onOrderSubmitted();
 }

@@ -11,7 +11,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     public void checkAll(int type) {
         // Sends "-1" in place of an item id, with type as the last argument.
         subscribe(api.setCartGoodsChecked(AppState.account.userId, AppState.store.storeid, "-1", type),
-                new CheckItemCallback(this));
+                new CheckAllCallback(this));
     }
 
     public void deleteItem(String itemId) {
@@ -19,14 +19,14 @@ public class CartPresenter extends BasePresenter<CartView> {
                 new ClearCartCallback(this));
     }
 
-    public void updateQuantity(String itemId, int qty) {
-        // Uses the same checkItem call as checkAll, with qty in the last slot, but reports through
-        // UpdateQuantityCallback.
-        subscribe(api.setCartGoodsChecked(AppState.account.userId, AppState.store.storeid, itemId, qty),
-                new UpdateQuantityCallback(this));
+    public void checkItem(String itemId, int checked) {
+        // Uses the same setCartGoodsChecked call as checkAll, for one item, and reports through
+        // CheckItemCallback.
+        subscribe(api.setCartGoodsChecked(AppState.account.userId, AppState.store.storeid, itemId, checked),
+                new CheckItemCallback(this));
     }
 
-    public void unsubscribeAll() {
+    public void loadCartList() {
         // This is the only call in this presenter that shows loading.
         // LoadCartListCallback.onFinish hides it.
         view.showLoading();
@@ -34,8 +34,8 @@ public class CartPresenter extends BasePresenter<CartView> {
                 new LoadCartListCallback(this));
     }
 
-    public void loadOrderStatus(String map, int deliverWay) {
-        subscribe(api.updateCart(AppState.account.userId, AppState.store.storeid, map, deliverWay),
+    public void updateCartQty(String gdgid, int qty) {
+        subscribe(api.updateCart(AppState.account.userId, AppState.store.storeid, gdgid, qty),
                 new OrderStatusCallback(this));
     }
 }

@@ -10,9 +10,9 @@ public interface CartView extends BaseView {
 
     void showOrderStatus(OrderStatusBean orderStatusBean);
 
-    void showCheckResult(String string);
+    void showCheckAllResult(String state);
 
-    void showQuantityResult(String s);
+    void showItemCheckResult(String state);
 
     void showCartList(List<ShoppingCartBean> shoppingCartBeans);
 

@@ -2,9 +2,6 @@ package com.torsabex.management.cart;
 
 import com.torsabex.management.network.ResultSubscriber;
 
-/**
- * Result handler for checkAll. A failure toasts the message, and success passes the raw string on.
- */
 class CheckItemCallback extends ResultSubscriber<String> {
     final CartPresenter presenter;
 
@@ -18,12 +15,13 @@ class CheckItemCallback extends ResultSubscriber<String> {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
-        presenter.view.showToast(s1);
+    public void onFailure(String code, String msg) {
+        presenter.view.showToast(msg);
     }
 
     @Override
-    public void onSuccess(String s, String s1, String s2) {
-        presenter.view.showCheckResult(s2);
+    public void onSuccess(String code, String msg, String data) {
+        // Hands the raw result string to the view. The server message is not shown on success.
+        presenter.view.showItemCheckResult(data);
     }
 }

@@ -88,7 +88,7 @@ public class IndentDetailActivity extends BasePresenterActivity<CartDetailPresen
     }
 
     @Override
-    public void onCartChanged() {
+    public void onOrderSubmitted() {
         // Subscribers are notified through the bus before this screen opens the order center and
         // closes.
         RxBus.getInstance().post(new OrderBean2());

@@ -32,13 +32,13 @@ public class IndentDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new IndentClickListener(this, target));
+    view.setOnClickListener(new IvBackClickListener(this, target));
     target.tvToolTitle = Utils.findRequiredViewAsType(source, R.id.tv_tool_title, "field 'tvToolTitle'", TextView.class);
     target.tvIndentAllPrice = Utils.findRequiredViewAsType(source, R.id.tv_indent_all_price, "field 'tvIndentAllPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bt_confirm, "field 'btConfirm' and method 'onClick'");
     target.btConfirm = Utils.castView(view, R.id.bt_confirm, "field 'btConfirm'", Button.class);
     btConfirmView = view;
-    view.setOnClickListener(new IndentDetailClickListener(this, target));
+    view.setOnClickListener(new BtConfirmClickListener(this, target));
     target.tvIndentStore = Utils.findRequiredViewAsType(source, R.id.tv_indent_store, "field 'tvIndentStore'", TextView.class);
   }
 

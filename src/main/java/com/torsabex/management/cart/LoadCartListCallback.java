@@ -14,7 +14,7 @@ class LoadCartListCallback extends ResultSubscriber<List<ShoppingCartBean>> {
 
     @Override
     public void onFinish() {
-        // Pairs with the showLoading call in unsubscribeAll.
+        // Pairs with the showLoading call in loadCartList.
         presenter.view.hideLoading();
     }
 

@@ -16,14 +16,14 @@ class OrderStatusCallback extends ResultSubscriber<OrderStatusBean> {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
-        presenter.view.showToast(s1);
+    public void onFailure(String code, String msg) {
+        presenter.view.showToast(msg);
         // After a failure, the message is shown and then the view's order status is reset.
         presenter.view.resetOrderStatus();
     }
 
     @Override
-    public void onSuccess(String s, String s1, OrderStatusBean orderStatusBean) {
+    public void onSuccess(String code, String msg, OrderStatusBean orderStatusBean) {
         // On success the bean goes straight to the view and no message is shown.
         presenter.view.showOrderStatus(orderStatusBean);
     }

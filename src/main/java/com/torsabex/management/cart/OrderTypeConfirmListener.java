@@ -13,7 +13,7 @@ class OrderTypeConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int whichButton) {
         // Type 1 loads right away. Any other type first needs the no-approval dialog.
         if (activity.orderType == 1) {
-            activity.presenter.loadDetail(activity.orderType);
+            activity.presenter.submitOrder(activity.orderType);
         } else {
             activity.showNoApprovalDialog();
         }

@@ -39,7 +39,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // only changes when setCheckedState applies the result.
         holder.ivCartGoodsSelect.setOnClickListener((view) -> {
             selectedPosition = holder.getAdapterPosition();
-            cartListener.onQtyChangeRequest(selectedPosition, holder.ivCartGoodsSelect.isChecked() ? 0 : 1);
+            cartListener.onCheckChangeRequest(selectedPosition, holder.ivCartGoodsSelect.isChecked() ? 0 : 1);
         });
 
         holder.amountView.setOnAmountChangeListener((view, amount) ->
@@ -84,13 +84,13 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             for (Object o : payloads) {
                 // Payloads must be Integers, or this cast throws.
-                int item = (int) o;
+                int payload = (int) o;
 
-                if (item == 1) {
+                if (payload == 1) {
                     cartHolder.ivCartGoodsSelect.setChecked(items.get(position).ischecked == 1);
                 }
 
-                if (item == 2) {
+                if (payload == 2) {
                     cartHolder.amountView.setAmount(items.get(position).qty);
 
                     // The count is shown in pieces: goodsqpc * qty, e.g. 12 per unit * 3 = 36.
@@ -126,7 +126,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         /**
          * ischecked is the requested new state, 0 or 1.
          */
-        void onQtyChangeRequest(int position, int ischecked);
+        void onCheckChangeRequest(int position, int ischecked);
 
         void confirmDelete(int position);
 

@@ -75,7 +75,7 @@ public class ShoppingCartFragment extends BasePresenterFragment<CartPresenter> i
 
     @Override
     public void loadData() {
-        presenter.unsubscribeAll();
+        presenter.loadCartList();
         dataLoaded = false;
     }
 
@@ -91,7 +91,7 @@ public class ShoppingCartFragment extends BasePresenterFragment<CartPresenter> i
     public void onResume() {
         super.onResume();
         if (getUserVisibleHint()) {
-            presenter.unsubscribeAll();
+            presenter.loadCartList();
         }
     }
 
@@ -101,7 +101,7 @@ public class ShoppingCartFragment extends BasePresenterFragment<CartPresenter> i
      * @param state 是否所有商品都被选中
      */
     @Override
-    public void showCheckResult(String state) {
+    public void showCheckAllResult(String state) {
         // The select-all icon is flipped, not set from state, so it must match the state sent in
         // checkAll.
         ivSelectAll.toggle();
@@ -139,7 +139,7 @@ public class ShoppingCartFragment extends BasePresenterFragment<CartPresenter> i
             return;
         }
         selectedPosition = position;
-        presenter.loadOrderStatus(cartItems.get(position).gdgid, amount);
+        presenter.updateCartQty(cartItems.get(position).gdgid, amount);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ShoppingCartFragment extends BasePresenterFragment<CartPresenter> i
     }
 
     @Override
-    public void showQuantityResult(String state) {
+    public void showItemCheckResult(String state) {
         adapter.setCheckedState(state);
     }
 
@@ -164,12 +164,11 @@ public class ShoppingCartFragment extends BasePresenterFragment<CartPresenter> i
      * @param ischecked 是否选中
      */
     @Override
-    public void onQtyChangeRequest(int position, int ischecked) {
+    public void onCheckChangeRequest(int position, int ischecked) {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        final String id = cartItems.get(position).gdgid;
-        presenter.updateQuantity(id, ischecked);
+        presenter.checkItem(cartItems.get(position).gdgid, ischecked);
     }
 
     @Override
@@ -185,7 +184,7 @@ public class ShoppingCartFragment extends BasePresenterFragment<CartPresenter> i
      */
     @Override
     public void onDeleteSuccess() {
-        presenter.unsubscribeAll();
+        presenter.loadCartList();
     }
 
     public void onClick(View view) {

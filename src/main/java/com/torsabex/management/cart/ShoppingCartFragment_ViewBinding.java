@@ -38,20 +38,20 @@ public class ShoppingCartFragment_ViewBinding implements Unbinder {
     target.ivSelectAll = Utils.castView(view, R.id.iv_select_all, "field 'ivSelectAll'", CheckableImageView.class);
     ivSelectAllClickView = view;
     // Each clickable view gets its own listener. The view is kept so unbind can detach it.
-    view.setOnClickListener(new ShoppingCartFragmentClickListenerA(this, target));
+    view.setOnClickListener(new IvSelectAllClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_select_all, "field 'tvSelectAll' and method 'onClick'");
     target.tvSelectAll = Utils.castView(view, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
     tvSelectAllClickView = view;
-    view.setOnClickListener(new ShoppingCartFragmentClickListenerB(this, target));
+    view.setOnClickListener(new TvSelectAllClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_delete_selected, "field 'tvDeleteSelected' and method 'onClick'");
     target.tvDeleteSelected = Utils.castView(view, R.id.tv_delete_selected, "field 'tvDeleteSelected'", TextView.class);
     tvDeleteSelectedClickView = view;
-    view.setOnClickListener(new ShoppingCartFragmentClickListenerC(this, target));
+    view.setOnClickListener(new TvDeleteSelectedClickListener(this, target));
     target.tvAllPrice = Utils.findRequiredViewAsType(source, R.id.tv_all_price, "field 'tvAllPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_commit_order, "field 'tvCommitOrder' and method 'onClick'");
     target.tvCommitOrder = Utils.castView(view, R.id.tv_commit_order, "field 'tvCommitOrder'", TextView.class);
     tvCommitOrderClickView = view;
-    view.setOnClickListener(new ShoppingCartFragmentClickListenerD(this, target));
+    view.setOnClickListener(new TvCommitOrderClickListener(this, target));
   }
 
   @CallSuper

@@ -208,6 +208,6 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsHolder>
 
     void onQtyChanged(int position, int qty);
 
-    void onStockChanged(int id, int lowInv, int highInv, int currInv);
+    void onStockChanged(int position, int stockDown, int stockUp, int stockReal);
   }
 }

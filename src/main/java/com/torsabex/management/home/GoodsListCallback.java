@@ -15,7 +15,7 @@ class GoodsListCallback extends ResultSubscriber<List<GoodsBean>> {
 
     /**
      * The loading indicator is hidden on finish. Failure additionally shows the message and calls
-     * hideLoading2.
+     * onLoadFailed.
      */
     @Override public void onFinish() {
         presenter.view.hideLoading();
@@ -23,7 +23,7 @@ class GoodsListCallback extends ResultSubscriber<List<GoodsBean>> {
 
     @Override public void onFailure(String code, String message) {
         presenter.view.showToast(message);
-        presenter.view.hideLoading2();
+        presenter.view.onLoadFailed();
     }
 
     /**

@@ -26,9 +26,9 @@ public class GoodsSortAdapter extends RecyclerView.Adapter<GoodsSortAdapter.Good
   final List<SortBean> sorts;
   OnSortClickListener sortListener;
   /**
-   * -1 means no sort is selected. Only an index equal to a bound position is highlighted.
+   * NO_POSITION means no sort is selected. Only an index equal to a bound position is highlighted.
    */
-  private int selectedPosition = -1;
+  private int selectedPosition = RecyclerView.NO_POSITION;
 
   public GoodsSortAdapter(Context context, List<SortBean> sorts) {
     this.context = context;
@@ -73,7 +73,7 @@ public class GoodsSortAdapter extends RecyclerView.Adapter<GoodsSortAdapter.Good
   }
 
   public void clearSelection() {
-    this.selectedPosition = -1;
+    this.selectedPosition = RecyclerView.NO_POSITION;
     notifyDataSetChanged();
   }
 

@@ -1,5 +1,6 @@
 package com.torsabex.management.home;
 
+import android.Manifest;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.GridLayoutManager;
@@ -88,7 +89,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter>
 
   @Override
   public void loadData() {
-    presenter.unsubscribeAll();
+    presenter.loadGoodsTypes();
   }
 
   @Override
@@ -100,7 +101,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter>
   // Opens the scanner if the camera permission is held, otherwise asks for it with request code 3
   @pub.devrel.easypermissions.AfterPermissionGranted(3)
   private void startScan() {
-    String[] permissions = {"android.permission.CAMERA"};
+    String[] permissions = {Manifest.permission.CAMERA};
     if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(getContext(), permissions)) {
       ScanActivity.start(getActivity());
     } else {
@@ -159,7 +160,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter>
     swipeLayout.setOnLoadMoreListener(this);
     // The goods list is the view with id swipe_target inside the swipe layout, not a separately
     // inflated view.
-    goodsRecycler = (RecyclerView) swipeLayout.findViewById(R.id.swipe_target);
+    goodsRecycler = swipeLayout.findViewById(R.id.swipe_target);
     DividerItemDecoration decoration = new DividerItemDecoration(getContext(),
         DividerItemDecoration.VERTICAL);
     decoration.setDrawable(getResources().getDrawable(R.drawable.item_goods_decoration));
@@ -200,12 +201,12 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter>
   }
 
   @Override
-  public void onSortClick(int type, int position) {
+  public void onSortClick(int sort, int position) {
     if (swipeLayout.g() || swipeLayout.e()) {
       return;
     }
     dropDownMenu.closePopup();
-    sortType = type;
+    sortType = sort;
     swipeLayout.setRefreshing(true);
     sortAdapter.setSelectedPosition(position);
   }
@@ -260,7 +261,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter>
     // 检测限购逻辑
     GoodsBean bean = goods.get(position);
     if (bean.limitedQty == 0 || bean.qty + (qty * bean.stkoutqpc) <= bean.limitedQty) {
-      presenter.loadOrderStatus(goods.get(position).gid, qty);
+      presenter.addToCart(goods.get(position).gid, qty);
     } else {
       showToast("超过限购数量");
     }
@@ -335,7 +336,7 @@ public class HomeFragment extends BasePresenterFragment<HomePresenter>
    * the page goes back so that the next load-more asks for it again.
    */
   @Override
-  public void hideLoading2() {
+  public void onLoadFailed() {
     if (page == 1) {
       goods.clear();
       goodsAdapter.notifyDataSetChanged();

@@ -38,11 +38,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_scan, "field 'ivScan' and method 'onClick'");
     target.ivScan = Utils.castView(view, R.id.iv_scan, "field 'ivScan'", ImageView.class);
     ivScanView = view;
-    view.setOnClickListener(new FragmentClickListener(this, target));
+    view.setOnClickListener(new IvScanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
-    view.setOnClickListener(new FragmentClickListener2(this, target));
+    view.setOnClickListener(new TvSearchClickListener(this, target));
     // Views with no click handling are only looked up and cast, not kept here.
     target.rvGoodsBigType = Utils.findRequiredViewAsType(source, R.id.rv_goods_big_type, "field 'rvGoodsBigType'", RecyclerView.class);
     target.dropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
@@ -50,7 +50,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_switch, "field 'llSwitch' and method 'onClick'");
     target.llSwitch = Utils.castView(view, R.id.ll_switch, "field 'llSwitch'", LinearLayout.class);
     llSwitchView = view;
-    view.setOnClickListener(new FragmentClickListener3(this, target));
+    view.setOnClickListener(new LlSwitchClickListener(this, target));
   }
 
   @Override

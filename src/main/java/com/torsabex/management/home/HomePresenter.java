@@ -10,23 +10,22 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     /**
-     * Account and store come from AppState. The userId argument and flag are sent as extra
-     * parameters.
+     * Account and store come from AppState.
      */
-    public void loadOrderStatus(String userId, int flag) {
+    public void addToCart(String goodsId, int count) {
         subscribe(api.addGoodsToCart(AppState.account.userId, AppState.store.storeid,
-                AppState.store.storecode, userId, flag), new OrderStatusCallback(this));
+                AppState.store.storecode, goodsId, count), new OrderStatusCallback(this));
     }
 
-    public void loadGoods(String keyWord, int classNo, int sortType) {
-        subscribe(api.getGoodsByType(AppState.account.userId, AppState.store.storeid, keyWord,
-                classNo, sortType), new GoodsListCallback(this));
+    public void loadGoods(String classNo, int sortType, int page) {
+        subscribe(api.getGoodsByType(AppState.account.userId, AppState.store.storeid, classNo,
+                sortType, page), new GoodsListCallback(this));
     }
 
     /**
      * Shows loading first, then requests the goods type tree for the current account and store.
      */
-    public void unsubscribeAll() {
+    public void loadGoodsTypes() {
         view.showLoading();
         subscribe(api.getGoodsTypeTree(AppState.account.userId, AppState.store.storeid),
                 new GoodsTypeCallback(this));

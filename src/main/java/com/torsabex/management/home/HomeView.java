@@ -16,7 +16,7 @@ public interface HomeView extends BaseView {
     /**
      * GoodsListCallback calls this on failure, in addition to the hideLoading call made on finish.
      */
-    void hideLoading2();
+    void onLoadFailed();
 
     void showSubTypes(List<GoodsTypeBean> goodsTypes);
 

@@ -4,7 +4,7 @@ import com.torsabex.management.bean.OrderStatusBean;
 import com.torsabex.management.network.ResultSubscriber;
 
 /**
- * Used by HomePresenter.loadOrderStatus. Success passes the bean to the view, failure just shows
+ * Used by HomePresenter.addToCart. Success passes the bean to the view, failure just shows
  * the message, and finish does nothing.
  */
 class OrderStatusCallback extends ResultSubscriber<OrderStatusBean> {

@@ -11,9 +11,9 @@ class CountClickListener extends DebouncingOnClickListener {
     final GoodsDetailActivity_ViewBinding binding;
     final GoodsDetailActivity activity;
 
-    CountClickListener(GoodsDetailActivity_ViewBinding object, GoodsDetailActivity object2) {
-        binding = object;
-        activity = object2;
+    CountClickListener(GoodsDetailActivity_ViewBinding binding, GoodsDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

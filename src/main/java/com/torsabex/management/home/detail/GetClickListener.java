@@ -12,9 +12,9 @@ class GetClickListener extends DebouncingOnClickListener {
     final GoodsDetailActivity_ViewBinding binding;
     final GoodsDetailActivity activity;
 
-    GetClickListener(GoodsDetailActivity_ViewBinding object, GoodsDetailActivity object2) {
-        binding = object;
-        activity = object2;
+    GetClickListener(GoodsDetailActivity_ViewBinding binding, GoodsDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -88,7 +88,7 @@ public class GoodsDetailActivity extends BasePresenterActivity<GoodsDetailPresen
 
 
     GoodsBean goods;
-    int pendingRequest;
+    int singleAdjTop;
 
     @Override
     protected GoodsDetailPresenter createPresenter() {
@@ -244,7 +244,7 @@ public class GoodsDetailActivity extends BasePresenterActivity<GoodsDetailPresen
                         if (goods.limitedQty != 0d && curCount > goods.limitedQty) {
                             showToast("超过限购数量");
                         } else {
-                            presenter.requestOrderStatus(goods.gid, count);
+                            presenter.addToCart(goods.gid, count);
                         }
                     }
                 } catch (Exception e) {
@@ -342,8 +342,8 @@ public class GoodsDetailActivity extends BasePresenterActivity<GoodsDetailPresen
 
         // This service UUID must be the same as the one passed in printLabel, or scanning would
         // find devices that the write does not target.
-        UUID dic = UUID.fromString("000018F0-0000-1000-8000-00805f9b34fb");
-        UUID[] serviceUUIDs = {dic};
+        UUID serviceUuid = UUID.fromString("000018F0-0000-1000-8000-00805f9b34fb");
+        UUID[] serviceUUIDs = {serviceUuid};
         builder.a(serviceUUIDs);
 
         //设置扫描时长
@@ -440,7 +440,7 @@ public class GoodsDetailActivity extends BasePresenterActivity<GoodsDetailPresen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 确认打开蓝牙回调。resultCode：如果蓝牙开启成功，则为-1，否则则为 0
         // 用户不允许开启蓝牙，给予提示。并且不继续操作
-        if (requestCode == 1 && resultCode == 0) {
+        if (requestCode == 1 && resultCode == RESULT_CANCELED) {
             showToast("请允许开启蓝牙");
             return;
         }

@@ -1,9 +1,7 @@
 package com.torsabex.management.home.detail;
 
 import com.torsabex.management.base.BasePresenter;
-import com.torsabex.management.bean.StoreBean;
 import com.torsabex.management.image.AppState;
-import com.torsabex.management.network.ApiService;
 
 public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
 
@@ -15,12 +13,9 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
      * Sends count units of gid to addGoodsToCart for the current account and store. Both are read
      * from AppState at call time, so a null account or store throws before any request is sent.
      */
-    public void requestOrderStatus(String gid, int count) {
-        final ApiService apiService = api;
-        final String userId = AppState.account.userId;
-        final StoreBean store = AppState.store;
-        this.subscribe(
-                apiService.addGoodsToCart(userId, store.storeid, store.storecode, gid, count),
+    public void addToCart(String gid, int count) {
+        subscribe(
+                api.addGoodsToCart(AppState.account.userId, AppState.store.storeid, AppState.store.storecode, gid, count),
                 new OrderStatusCallback(this)
         );
     }
@@ -29,20 +24,19 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
      * The ints are passed positionally in this order. Swapping any two still compiles but sends
      * the wrong values.
      */
-    public void adjustStock(String gid, int stockDown, int stockUp, int stockReal,int stockCurrent,
-                            int stockDownCheck, int stockUpCheck) {
-        final ApiService apiService = api;
-        this.subscribe(
-                apiService.adjustGoodsStock(
+    public void adjustStock(String gid, int stockDown, int stockUp, int stockReal,int lowInv,
+                            int highInv, int curKucun) {
+        subscribe(
+                api.adjustGoodsStock(
                         AppState.account.userId,
                         AppState.store.storeid,
                         gid,
                         stockDown,
                         stockUp,
                         stockReal,
-                        stockCurrent,
-                        stockDownCheck,
-                        stockUpCheck
+                        lowInv,
+                        highInv,
+                        curKucun
                 ),
                 new StockAdjustCallback(this)
         );

@@ -12,9 +12,9 @@ class IvBackClickListener extends DebouncingOnClickListener {
     final GoodsDetailActivity_ViewBinding binding;
     final GoodsDetailActivity activity;
 
-    IvBackClickListener(GoodsDetailActivity_ViewBinding object, GoodsDetailActivity object2) {
-        binding = object;
-        activity = object2;
+    IvBackClickListener(GoodsDetailActivity_ViewBinding binding, GoodsDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

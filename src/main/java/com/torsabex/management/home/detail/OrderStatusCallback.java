@@ -4,13 +4,13 @@ import com.torsabex.management.bean.OrderStatusBean;
 import com.torsabex.management.network.ResultSubscriber;
 
 /**
- * Handles the response to requestOrderStatus. A failure shows the server's message as a toast.
+ * Handles the response to addToCart. A failure shows the server's message as a toast.
  */
 class OrderStatusCallback extends ResultSubscriber<OrderStatusBean> {
     final GoodsDetailPresenter presenter;
 
-    OrderStatusCallback(GoodsDetailPresenter object) {
-        presenter = object;
+    OrderStatusCallback(GoodsDetailPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -20,12 +20,12 @@ class OrderStatusCallback extends ResultSubscriber<OrderStatusBean> {
     }
 
     @Override
-    public void onFailure(String s, String msg) {
+    public void onFailure(String code, String msg) {
         presenter.view.showToast(msg);
     }
 
     @Override
-    public void onSuccess(String s, String msg, OrderStatusBean o) {
-        presenter.view.showOrderStatus(o);
+    public void onSuccess(String code, String msg, OrderStatusBean data) {
+        presenter.view.showOrderStatus(data);
     }
 }

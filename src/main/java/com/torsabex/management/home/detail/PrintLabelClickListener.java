@@ -11,9 +11,9 @@ class PrintLabelClickListener extends DebouncingOnClickListener {
     final GoodsDetailActivity_ViewBinding binding;
     final GoodsDetailActivity activity;
 
-    PrintLabelClickListener(GoodsDetailActivity_ViewBinding object, GoodsDetailActivity object2) {
-        binding = object;
-        activity = object2;
+    PrintLabelClickListener(GoodsDetailActivity_ViewBinding binding, GoodsDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import c.b.a.d.a_2;
 class PrinterCallback extends k {
     final GoodsDetailActivity activity;
 
-    PrinterCallback(GoodsDetailActivity object) {
-        activity = object;
+    PrinterCallback(GoodsDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

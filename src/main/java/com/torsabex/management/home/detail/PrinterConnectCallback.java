@@ -8,8 +8,8 @@ import c.b.a.d.a_2;
 class PrinterConnectCallback extends b_2 {
     final GoodsDetailActivity activity;
 
-    PrinterConnectCallback(GoodsDetailActivity object) {
-        activity = object;
+    PrinterConnectCallback(GoodsDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

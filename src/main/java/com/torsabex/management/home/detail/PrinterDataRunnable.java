@@ -1,15 +1,15 @@
 package com.torsabex.management.home.detail;
 
 class PrinterDataRunnable implements Runnable {
-    final PrinterCallback outer;
+    final PrinterCallback callback;
 
     PrinterDataRunnable(PrinterCallback callback) {
-        outer = callback;
+        this.callback = callback;
     }
 
     @Override
     public void run() {
         // Ends the loading indicator once the printer returns a result.
-        outer.activity.hideLoading();
+        callback.activity.hideLoading();
     }
 }

@@ -1,15 +1,15 @@
 package com.torsabex.management.home.detail;
 
 class PrinterErrorRunnable implements Runnable {
-    final PrinterCallback outer;
+    final PrinterCallback callback;
 
     PrinterErrorRunnable(PrinterCallback callback) {
-        outer = callback;
+        this.callback = callback;
     }
 
     @Override
     public void run() {
         // Ends the loading indicator when the printer reports an error.
-        outer.activity.hideLoading();
+        callback.activity.hideLoading();
     }
 }

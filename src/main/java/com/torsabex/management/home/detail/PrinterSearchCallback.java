@@ -8,8 +8,8 @@ import java.util.List;
 class PrinterSearchCallback extends i {
     final GoodsDetailActivity activity;
 
-    PrinterSearchCallback(GoodsDetailActivity object) {
-        activity = object;
+    PrinterSearchCallback(GoodsDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -3,15 +3,15 @@ package com.torsabex.management.home.detail;
 class ScrollToSingleAdjTask implements Runnable {
     final SoftKeyboardListener parent;
 
-    ScrollToSingleAdjTask(SoftKeyboardListener object) {
-        parent = object;
+    ScrollToSingleAdjTask(SoftKeyboardListener listener) {
+        parent = listener;
     }
 
     @Override
     public void run() {
         final GoodsDetailActivity activity = parent.activity;
-        // Scrolls vertically to the recorded pendingRequest offset, always resetting horizontal
+        // Scrolls vertically to the recorded singleAdjTop offset, always resetting horizontal
         // scroll to 0.
-        activity.scrollContent.scrollTo(0, activity.pendingRequest);
+        activity.scrollContent.scrollTo(0, activity.singleAdjTop);
     }
 }

@@ -3,13 +3,13 @@ package com.torsabex.management.home.detail;
 class SingleAdjTopRecorder implements Runnable {
     final GoodsDetailActivity activity;
 
-    SingleAdjTopRecorder(GoodsDetailActivity object) {
-        activity = object;
+    SingleAdjTopRecorder(GoodsDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
         // Offset is relative to llSingleAdjSub's parent; before layout getTop() returns 0.
-        activity.pendingRequest = activity.llSingleAdjSub.getTop();
+        activity.singleAdjTop = activity.llSingleAdjSub.getTop();
     }
 }

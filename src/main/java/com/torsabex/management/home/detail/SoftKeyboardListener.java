@@ -5,8 +5,8 @@ import com.torsabex.management.image.KeyboardObserver;
 class SoftKeyboardListener implements KeyboardObserver.VisibilityListener {
     final GoodsDetailActivity activity;
 
-    SoftKeyboardListener(GoodsDetailActivity object) {
-        activity = object;
+    SoftKeyboardListener(GoodsDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.torsabex.management.network.ResultSubscriber;
 class StockAdjustCallback extends ResultSubscriber<StockAdjustBean> {
     final GoodsDetailPresenter presenter;
 
-    StockAdjustCallback(GoodsDetailPresenter object) {
-        presenter = object;
+    StockAdjustCallback(GoodsDetailPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -19,13 +19,13 @@ class StockAdjustCallback extends ResultSubscriber<StockAdjustBean> {
     }
 
     @Override
-    public void onFailure(String s, String msg) {
+    public void onFailure(String code, String msg) {
         presenter.view.showToast(msg);
     }
 
     @Override
-    public void onSuccess(String s, String msg, StockAdjustBean o) {
+    public void onSuccess(String code, String msg, StockAdjustBean data) {
         presenter.view.showToast(msg);
-        presenter.view.showStockAdjustResult(o);
+        presenter.view.showStockAdjustResult(data);
     }
 }

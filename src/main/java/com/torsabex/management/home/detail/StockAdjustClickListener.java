@@ -12,9 +12,9 @@ class StockAdjustClickListener extends DebouncingOnClickListener {
     final GoodsDetailActivity_ViewBinding binding;
     final GoodsDetailActivity activity;
 
-    StockAdjustClickListener(GoodsDetailActivity_ViewBinding object, GoodsDetailActivity object2) {
-        binding = object;
-        activity = object2;
+    StockAdjustClickListener(GoodsDetailActivity_ViewBinding binding, GoodsDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.torsabex.management.image.DialogUtil;
 class StockCountListener implements DialogUtil.AmountCallback {
     final GoodsDetailActivity activity;
 
-    StockCountListener(GoodsDetailActivity object) {
-        activity = object;
+    StockCountListener(GoodsDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -20,7 +20,7 @@ class StockCountListener implements DialogUtil.AmountCallback {
             if (activity.goods.limitedQty != 0 && !(qty <= activity.goods.limitedQty)) {
                 activity.showToast("超过限购数量");
             } else {
-                ((GoodsDetailPresenter) activity.presenter).requestOrderStatus(activity.goods.gid, count);
+                activity.presenter.addToCart(activity.goods.gid, count);
             }
         }
     }

@@ -55,7 +55,7 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter>
     public void search(String keyword) {
         SearchHistoryManager.getInstance(this).addHistory(keyword);
         SearchResultActivity.start(this, keyword);
-        SearchActivity.this.finish();
+        finish();
     }
 
     @Override

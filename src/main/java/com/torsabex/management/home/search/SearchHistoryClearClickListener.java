@@ -10,7 +10,7 @@ class SearchHistoryClearClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
+  public void onClick(View view) {
     // The list is cleared before notifying, so the rebind sees a count of 0. The stored history is
     // cleared afterwards.
     adapter.history.clear();

@@ -13,7 +13,7 @@ class SearchHistoryItemClickListener implements View.OnClickListener  {
   }
 
   @Override
-  public void onClick(View p0) {
+  public void onClick(View view) {
     // The entry is read at click time, so position must still be inside the list or get() throws.
     adapter.listener.onHistoryClick(adapter.history.get(position));
   }

@@ -105,23 +105,23 @@ public class SearchResultActivity extends BasePresenterActivity<SearchResultPres
         selectedPosition = position;
         GoodsBean bean = goods.get(position);
         // Example: qty 10, count 2 and stkoutqpc 6 give 22, which is checked against limitedQty.
-        double qty = bean.qty + (double) count * bean.stkoutqpc;
+        double qty = bean.qty + count * bean.stkoutqpc;
         // A limit of 0 means the purchase quantity is unlimited
         if (bean.limitedQty == 0 || qty <= bean.limitedQty) {
             // Only the change is sent; the reply carries the new total quantity.
-            presenter.loadOrderStatus(goods.get(position).gid, count);
+            presenter.addToCart(goods.get(position).gid, count);
         } else {
             showToast("超过限购数量");
         }
     }
 
     @Override
-    public void onStockChanged(int position, int count, int lowInput, int highInput) {
+    public void onStockChanged(int position, int stockDown, int stockUp, int stockReal) {
         selectedPosition = position;
         presenter.adjustStock(goods.get(position).gid,
-                count,
-                lowInput,
-                highInput,
+                stockDown,
+                stockUp,
+                stockReal,
                 goods.get(position).lowinv,
                 goods.get(position).highinv,
                 goods.get(position).curKucun);

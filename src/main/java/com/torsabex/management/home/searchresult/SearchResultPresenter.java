@@ -16,7 +16,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> {
     /**
      * count is the change in quantity, not the new total; the reply carries the total.
      */
-    public void loadOrderStatus(String goodsId, int count) {
+    public void addToCart(String goodsId, int count) {
         subscribe(api.addGoodsToCart(AppState.account.userId,
                 AppState.store.storeid,
                 AppState.store.storecode,
@@ -27,13 +27,13 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> {
     /**
      * Sends both the user's input bounds and the row's current low, high and stock values.
      */
-    public void adjustStock(String goodsId, int count, int lowInput, int highInput, int lowInv, int highInv, int curKucun) {
+    public void adjustStock(String goodsId, int stockDown, int stockUp, int stockReal, int lowInv, int highInv, int curKucun) {
         subscribe(api.adjustGoodsStock(AppState.account.userId,
                 AppState.store.storeid,
                 goodsId,
-                count,
-                lowInput,
-                highInput,
+                stockDown,
+                stockUp,
+                stockReal,
                 lowInv,
                 highInv,
                 curKucun), new StockAdjustCallback(this));

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FragmentClickListener2 extends DebouncingOnClickListener {
+class TvSearchClickListener extends DebouncingOnClickListener {
 
     final HomeFragment_ViewBinding binding;
     final HomeFragment fragment;
 
-    FragmentClickListener2(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    TvSearchClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
@@ -18,7 +18,7 @@ class FragmentClickListener2 extends DebouncingOnClickListener {
      * Repeated taps are debounced by the base class. Each accepted tap is handed to
      * fragment.onClick.
      */
-    @Override public void doClick(View p0) {
-        fragment.onClick(p0);
+    @Override public void doClick(View view) {
+        fragment.onClick(view);
     }
 }

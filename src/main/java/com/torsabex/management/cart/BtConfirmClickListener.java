@@ -6,11 +6,11 @@ import android.view.View;
  * Routes debounced clicks to the activity's onClick. The binding reference is kept but never read
  * here.
  */
-class IndentDetailClickListener extends butterknife.internal.DebouncingOnClickListener {
+class BtConfirmClickListener extends butterknife.internal.DebouncingOnClickListener {
     final IndentDetailActivity_ViewBinding binding;
     final IndentDetailActivity activity;
 
-    IndentDetailClickListener(IndentDetailActivity_ViewBinding binding, IndentDetailActivity activity) {
+    BtConfirmClickListener(IndentDetailActivity_ViewBinding binding, IndentDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

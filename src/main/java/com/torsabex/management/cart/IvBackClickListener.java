@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
   /**
    * Debounced, so rapid repeat clicks are dropped before they reach the activity's onClick.
    */
-  class IndentClickListener extends DebouncingOnClickListener {
+  class IvBackClickListener extends DebouncingOnClickListener {
     final IndentDetailActivity_ViewBinding binding;
 
     final IndentDetailActivity activity;
     
-    IndentClickListener(IndentDetailActivity_ViewBinding binding, IndentDetailActivity activity) {
+    IvBackClickListener(IndentDetailActivity_ViewBinding binding, IndentDetailActivity activity) {
       this.binding = binding;
 
       this.activity = activity;

@@ -6,11 +6,11 @@ import android.view.View;
  * Debounced click bridge to the fragment's onClick. The binding reference is kept but never read
  * here.
  */
-class ShoppingCartFragmentClickListenerD extends butterknife.internal.DebouncingOnClickListener {
+class TvCommitOrderClickListener extends butterknife.internal.DebouncingOnClickListener {
     final ShoppingCartFragment_ViewBinding binding;
     final ShoppingCartFragment fragment;
 
-    ShoppingCartFragmentClickListenerD(ShoppingCartFragment_ViewBinding binding, ShoppingCartFragment fragment) {
+    TvCommitOrderClickListener(ShoppingCartFragment_ViewBinding binding, ShoppingCartFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -6,11 +6,11 @@ import android.view.View;
  * Debounced click bridge to the fragment's onClick. The binding reference is kept but never read
  * here.
  */
-class ShoppingCartFragmentClickListenerA extends butterknife.internal.DebouncingOnClickListener {
+class TvDeleteSelectedClickListener extends butterknife.internal.DebouncingOnClickListener {
     final ShoppingCartFragment_ViewBinding binding;
     final ShoppingCartFragment fragment;
 
-    ShoppingCartFragmentClickListenerA(ShoppingCartFragment_ViewBinding binding, ShoppingCartFragment fragment) {
+    TvDeleteSelectedClickListener(ShoppingCartFragment_ViewBinding binding, ShoppingCartFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FragmentClickListener extends DebouncingOnClickListener {
+class IvScanClickListener extends DebouncingOnClickListener {
 
     final HomeFragment_ViewBinding binding;
     final HomeFragment fragment;
 
-    FragmentClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    IvScanClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
@@ -18,7 +18,7 @@ class FragmentClickListener extends DebouncingOnClickListener {
      * The debouncing base class drops clicks that arrive while it is blocked. The rest go to
      * fragment.onClick.
      */
-    @Override public void doClick(View p0) {
-        fragment.onClick(p0);
+    @Override public void doClick(View view) {
+        fragment.onClick(view);
     }
 }

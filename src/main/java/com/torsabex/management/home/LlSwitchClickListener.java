@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FragmentClickListener3 extends DebouncingOnClickListener {
+class LlSwitchClickListener extends DebouncingOnClickListener {
 
     final HomeFragment_ViewBinding binding;
     final HomeFragment fragment;
 
-    FragmentClickListener3(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    LlSwitchClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
@@ -18,7 +18,7 @@ class FragmentClickListener3 extends DebouncingOnClickListener {
      * The base class filters rapid repeat clicks. Accepted clicks go to the fragment's shared
      * onClick.
      */
-    @Override public void doClick(View p0) {
-        fragment.onClick(p0);
+    @Override public void doClick(View view) {
+        fragment.onClick(view);
     }
 }

@@ -4,12 +4,12 @@ import com.torsabex.management.bean.HttpResult;
 import com.torsabex.management.network.ResultSubscriber;
 
 /**
- * Result handler for loadDetail. onFinish hides the loading indicator that loadDetail shows.
+ * Result handler for submitOrder. onFinish hides the loading indicator that submitOrder shows.
  */
-class CartDetailCallback extends ResultSubscriber<HttpResult> {
+class SubmitOrderCallback extends ResultSubscriber<HttpResult> {
     final CartDetailPresenter presenter;
 
-    CartDetailCallback(CartDetailPresenter presenter) {
+    SubmitOrderCallback(CartDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -24,9 +24,9 @@ class CartDetailCallback extends ResultSubscriber<HttpResult> {
     }
 
     @Override
-    public void onSuccess(String httpCode, String message, HttpResult o) {
+    public void onSuccess(String httpCode, String message, HttpResult data) {
         // The server message is shown first, then the view is told the cart changed.
         presenter.view.showToast(message);
-        presenter.view.onCartChanged();
+        presenter.view.onOrderSubmitted();
     }
 }
