@@ -13,14 +13,14 @@ class GoodsQtyListener extends RxSubscriber<GoodsBean2> {
     }
 
     /**
-     * Sets qty from the update's price on every entry whose gid equals its name. The loop
+     * Sets qty from the update on every entry whose gid equals the update's gid. The loop
      * continues after a match, so all duplicate gids change.
      */
     @Override protected void onEvent(GoodsBean2 goodsQtyUpdate) {
         for (int i = 0; i < fragment.goods.size(); i++) {
             GoodsBean goodsBean = fragment.goods.get(i);
-            if (goodsBean.gid.contentEquals(goodsQtyUpdate.name)) {
-                fragment.goods.get(i).qty = goodsQtyUpdate.price;
+            if (goodsBean.gid.contentEquals(goodsQtyUpdate.gid)) {
+                fragment.goods.get(i).qty = goodsQtyUpdate.qty;
                 fragment.goodsAdapter.notifyDataSetChanged();
             }
         }

@@ -1,11 +1,11 @@
 package com.torsabex.management.model;
 
 public class GoodsBean2 {
-    public String name;
-    public double price;
+    public String gid;
+    public double qty;
 
-    public GoodsBean2(String name, double price) {
-        this.name = name;
-        this.price = price;
+    public GoodsBean2(String gid, double qty) {
+        this.gid = gid;
+        this.qty = qty;
     }
 }

@@ -18,8 +18,8 @@ class CartUpdateSubscriber extends RxSubscriber<GoodsBean2> {
     @Override
     protected void onEvent(GoodsBean2 goodsBean) {
         for (int i = 0; i < activity.goods.size(); i++) {
-            if (activity.goods.get(i).gid.contentEquals(goodsBean.name)) {
-                activity.goods.get(i).qty = goodsBean.price;
+            if (activity.goods.get(i).gid.contentEquals(goodsBean.gid)) {
+                activity.goods.get(i).qty = goodsBean.qty;
                 activity.adapter.notifyDataSetChanged();
             }
         }
