@@ -3,8 +3,6 @@ package com.torsabex.management.base;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.torsabex.management.image.ToastUtil;
-
 /**
  * Activity that creates its presenter in onCreate and detaches it in onDestroy, answering BaseView
  * through the base dialog and toast helpers.
@@ -30,11 +28,6 @@ public abstract class BasePresenterActivity<P extends BasePresenter> extends Bas
     }
 
     protected abstract P createPresenter();
-
-    @Override
-    public void showToast(String message) {
-        ToastUtil.getInstance().show(message);
-    }
 
     @Override
     public void hideLoading() {
